@@ -1,0 +1,29 @@
+package com.ixsazo.ggzj.contract.exhibition
+
+import com.ixsazo.commonlib.mvp.BasePresenter
+import com.ixsazo.commonlib.mvp.BaseView
+import com.ixsazo.ggzj.data.exhibition.ExhibitionVrInfo
+import com.ixsazo.ggzj.model.ExhibitionModel
+
+interface GetVrListContract {
+    interface View : BaseView {
+        /**
+         * 显示VR列表
+         *
+         * @param list [List]
+         */
+        fun showExhibitorVrList(list: MutableList<ExhibitionVrInfo>)
+    }
+
+    /**
+     * getVrList takes no paging or keyword, unlike GetAllVRListContract. The view receives one
+     * mutable list, not a PageInfo.
+     */
+    abstract class Presenter(view:View, model: ExhibitionModel)
+        :BasePresenter<View,ExhibitionModel>(view,model){
+        /**
+         * 获取VR列表
+         */
+        abstract fun getVrList()
+    }
+}

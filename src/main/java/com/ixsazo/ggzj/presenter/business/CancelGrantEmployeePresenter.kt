@@ -1,0 +1,44 @@
+package com.ixsazo.ggzj.presenter.business
+
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.contract.business.CancelGrantEmployeeContract
+import com.ixsazo.ggzj.model.BusinessModel
+
+class CancelGrantEmployeePresenter(view: CancelGrantEmployeeContract.View, model: BusinessModel) :
+        CancelGrantEmployeeContract.Presenter(view, model) {
+    override fun cancelGrantEmployee(userId: String) {
+        BusinessModel.cancelGrantEmployee(userId,object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+            override fun onStart() {
+                super.onStart()
+                if (isAttach()) {
+                    view?.showProgress("提交中...")
+                }
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                if (isAttach()) {
+                    view?.hideProgress()
+                }
+            }
+
+            override fun onSuccess(data: ResponseData<Any>) {
+                if (isAttach()) {
+                    if (data.isSuccess) {
+                        view?.showCancelGrantSuccess()
+                    } else {
+                        view?.showError(data.errmsg)
+                    }
+                }
+            }
+
+            override fun onError(errcode: Int, errmsg: String) {
+                if (isAttach()) {
+                    view?.showError(errmsg)
+                }
+            }
+        })
+    }
+}
