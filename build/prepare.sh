@@ -31,7 +31,8 @@ for f in "$out"/aars/*.aar; do
 done
 assets=()
 if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
+# com.ixsazo.live: the live module's R, which three first-commit bindings name for R.id.viewpager
+extra=$(printf '%s\n' "${pkgs[@]}" com.ixsazo.live | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -F "$out/resources.ap_" -J "$out/generated-sources/r"
