@@ -1,0 +1,7 @@
+package com.ixsazo.commonlib.mvp;
+
+/**
+ * Base of the app's models (the singletons that hold the server calls).
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,4 @@
+package com.ixsazo.commonlib.network;
+
+public class ResponseData<T> extends BaseResponse<T> {
+}
