@@ -12,10 +12,6 @@ public abstract class BasePresenter<V, M> {
         this.model = model;
     }
 
-    public V getView() {
-        return view;
-    }
-
     public boolean isAttach() {
         return view != null;
     }
