@@ -8,15 +8,15 @@ object HostConfig {
 
     private const val HOST_TEST = "http://203.0.113.10/prod-api/mobile/"
     /**
-     * Default for currentHost, so the app targets production until switchDebug or switchTest is
-     * called.
+     * Default for currentHost when the setting ggzj.host is absent, so the app targets production
+     * until switchDebug or switchTest is called.
      */
     private const val HOST_PRODUCT = "https://shop-host.example/prod-api/mobile/"
 
     /**
      * 当前url
      */
-    var currentHost: String = HOST_PRODUCT
+    private var currentHost: String = System.getProperty("ggzj.host") ?: HOST_PRODUCT
 
     //正式地址
     fun switchProduct() {
@@ -47,5 +47,10 @@ object HostConfig {
 
     fun getNearbyBusinessShareUrl(shopId: String) = "https://shop-host.example/vr/pages/near/storeInfo?storeId=$shopId"
 
-    fun getHost() = HOST_PRODUCT
+    fun getHost() = currentHost
+
+    @get:JvmName("host")
+    val host get() = currentHost
+
+    fun getCurrentHost() = currentHost
 }

@@ -123,7 +123,7 @@ object ExhibitionModel : BaseModel() {
     }
 
     //获取VR列表
-    fun getVrList(jsonCallback: JsonCallback<ResponseData<MutableList<ExhibitionVrInfo>>>) {
+    fun getVrList(jsonCallback: JsonCallback<ResponseData<List<ExhibitionVrInfo>>>) {
         val map = HashMap<String, Any>()
         // The helper signature needs a map, so an empty one is passed when the endpoint takes no
         // parameters.

@@ -22,18 +22,14 @@ interface OssUploadContract {
          *
          * @param resultMap [HashMap] 上传完成的文件地址
          */
-        fun showMultiTypeUploadSuccess(resultMap: HashMap<String, MutableList<String>>)
+        fun showMultiTypeUploadSuccess(resultMap: HashMap<String, List<String>>)
     }
 
-    /**
-     * Both upload methods take mutable collection types, so callers holding a read-only List or
-     * Map must copy first.
-     */
     abstract class Presenter(view: View, model: CommonModel) : BasePresenter<View, CommonModel>(view, model) {
-        abstract fun uploadFiles(filePaths: MutableList<String>)
+        abstract fun uploadFiles(filePaths: List<String>)
         /**
          * The result map in showMultiTypeUploadSuccess has this map's key and value types.
          */
-        abstract fun uploadMultiTypeFiles(fileHashMap: HashMap<String, MutableList<String>>)
+        abstract fun uploadMultiTypeFiles(fileHashMap: HashMap<String, List<String>>)
     }
 }

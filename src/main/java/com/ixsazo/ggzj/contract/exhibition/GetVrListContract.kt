@@ -12,12 +12,12 @@ interface GetVrListContract {
          *
          * @param list [List]
          */
-        fun showExhibitorVrList(list: MutableList<ExhibitionVrInfo>)
+        fun showExhibitorVrList(list: List<ExhibitionVrInfo>?)
     }
 
     /**
      * getVrList takes no paging or keyword, unlike GetAllVRListContract. The view receives one
-     * mutable list, not a PageInfo.
+     * list, not a PageInfo.
      */
     abstract class Presenter(view:View, model: ExhibitionModel)
         :BasePresenter<View,ExhibitionModel>(view,model){

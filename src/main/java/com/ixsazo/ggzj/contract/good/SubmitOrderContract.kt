@@ -16,10 +16,6 @@ interface SubmitOrderContract {
         fun showSubmitOrderSuccess(payInfo: PayInfo?)
     }
 
-    /**
-     * Every parameter, and each element of specList, may be null, so implementations must decide
-     * how to treat missing values.
-     */
     abstract class Presenter(view: View, model: GoodModel) :
             BasePresenter<View, GoodModel>(view, model) {
         /**
@@ -37,12 +33,12 @@ interface SubmitOrderContract {
          * @param specList 规格信息
          */
         abstract fun submitOrder(
-                submitType: String?,
-                payType: String?,
-                receiveAddrId: String?,
-                couponId: String?,
-                freightType: String?,
-                specList: List<OrderSpec?>?
+                submitType: String,
+                payType: String,
+                receiveAddrId: String,
+                couponId: String,
+                freightType: String,
+                specList: List<OrderSpec>
         )
     }
 }

@@ -16,19 +16,18 @@ interface AddVRRoomContract {
     }
 
     /**
-     * Unlike exhibition addVr, every field here is nullable. On success the view receives the
-     * added VRInfo rather than a bare callback.
+     * On success the view receives the added VRInfo rather than a bare callback.
      */
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
         /**
          * 添加VR
          */
         abstract fun addVRRoom(
-                name: String?,
-                imageUrl: String?,
-                phone: String?,
-                description: String?,
-                audioUrl: String?
+                name: String,
+                imageUrl: String,
+                phone: String,
+                description: String,
+                audioUrl: String
         )
     }
 }

@@ -16,13 +16,12 @@ interface CommentNearbyBusinessContract {
     }
 
     /**
-     * grade is the only nullable argument, and parentId must still be a non-null string. The view
-     * receives the new comment as NearbyBusinessCommentInfo.
+     * The view receives the new comment as NearbyBusinessCommentInfo.
      */
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
         /**
          * 评论附近商家
          */
-        abstract fun commentNearbyBusiness(shopId: String, content: String, grade: String?, parentId: String)
+        abstract fun commentNearbyBusiness(shopId: String, content: String, grade: String, parentId: String)
     }
 }

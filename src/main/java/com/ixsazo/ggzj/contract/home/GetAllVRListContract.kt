@@ -15,13 +15,13 @@ interface GetAllVRListContract {
     }
 
     /**
-     * keyword is nullable, and the parameters match getMyVRList. Both deliver a PageInfo of
+     * The parameters match getMyVRList. Both deliver a PageInfo of
      * VRInfo.
      */
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
         /**
          * 获取VR列表
          */
-        abstract fun getAllVRList(keyword: String?, pageNum: Int, pageSize: Int)
+        abstract fun getAllVRList(keyword: String, pageNum: Int, pageSize: Int)
     }
 }

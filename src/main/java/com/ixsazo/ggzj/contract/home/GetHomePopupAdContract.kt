@@ -12,11 +12,11 @@ interface GetHomePopupAdContract {
          *
          * @param list [List]
          */
-        fun showHomeAdInfo(list: MutableList<HomeAdInfo>)
+        fun showHomeAdInfo(list: List<HomeAdInfo>?)
     }
 
     /**
-     * Takes no arguments and is not paged. The view receives a mutable list of HomeAdInfo.
+     * Takes no arguments and is not paged. The view receives a list of HomeAdInfo.
      */
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
         /**

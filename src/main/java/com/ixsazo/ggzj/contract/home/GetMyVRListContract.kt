@@ -15,13 +15,12 @@ interface GetMyVRListContract {
     }
 
     /**
-     * Same parameters as getAllVRList. keyword may be null, while both page values are required
-     * ints.
+     * Same parameters as getAllVRList.
      */
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
         /**
          * 获取VR列表
          */
-        abstract fun getMyVRList(keyword: String?, pageNum: Int, pageSize: Int)
+        abstract fun getMyVRList(keyword: String, pageNum: Int, pageSize: Int)
     }
 }

@@ -18,13 +18,12 @@ interface GetNearbyBusinessCommentListContract {
     }
 
     /**
-     * shopId is nullable here, although commentNearbyBusiness requires a non-null shopId. Results
-     * come as a PageInfo of NearbyBusinessCommentInfo.
+     * Results come as a PageInfo of NearbyBusinessCommentInfo.
      */
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
         /**
          * 获取商家评论列表
          */
-        abstract fun getNearbyBusinessCommentList(shopId: String?, pageNum: Int, pageSize: Int)
+        abstract fun getNearbyBusinessCommentList(shopId: String, pageNum: Int, pageSize: Int)
     }
 }

@@ -1,0 +1,9 @@
+package com.ixsazo.ggzj.data.business
+
+/**
+ * 店铺商品
+ */
+data class ProductInfo(
+    var id: String? = null,
+    var name: String? = null
+)

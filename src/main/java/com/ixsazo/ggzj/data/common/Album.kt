@@ -1,0 +1,8 @@
+package com.ixsazo.ggzj.data.common
+
+/**
+ * 商品轮播图
+ */
+data class Album(
+    var url: String? = null
+)

@@ -1,0 +1,6 @@
+package com.ixsazo.ggzj.data.event
+
+/**
+ * 登录成功
+ */
+class LoginEvent

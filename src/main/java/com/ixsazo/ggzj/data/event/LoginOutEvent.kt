@@ -1,0 +1,6 @@
+package com.ixsazo.ggzj.data.event
+
+/**
+ * 退出登录
+ */
+class LoginOutEvent

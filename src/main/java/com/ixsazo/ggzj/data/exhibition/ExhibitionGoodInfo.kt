@@ -1,0 +1,19 @@
+package com.ixsazo.ggzj.data.exhibition
+
+/**
+ * 展会商品
+ */
+data class ExhibitionGoodInfo(
+    var id: String? = null,
+    var name: String? = null,
+    var price: String? = null,
+    var imageUrl: String? = null,
+    var videoUrl: String? = null,
+    var logoUrl: String? = null,
+    var factoryName: String? = null,
+    var description: String? = null,
+    var publishStatus: String? = null,
+    var hallId: String? = null,
+    var hallName: String? = null,
+    var afterSaleDetail: String? = null
+)

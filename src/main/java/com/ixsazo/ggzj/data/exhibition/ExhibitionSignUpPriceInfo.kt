@@ -1,0 +1,8 @@
+package com.ixsazo.ggzj.data.exhibition
+
+/**
+ * 展会报名费
+ */
+data class ExhibitionSignUpPriceInfo(
+    var price: String? = null
+)

@@ -1,0 +1,79 @@
+package com.ixsazo.ggzj.model
+
+import com.ixsazo.commonlib.mvp.BaseModel
+import com.ixsazo.commonlib.network.BaseResponse
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.data.HostConfig
+import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.good.CartEditSpecInfo
+import com.ixsazo.ggzj.data.good.OrderInfo
+import com.ixsazo.ggzj.data.good.OrderSpec
+import com.ixsazo.ggzj.presenter.good.PayInfo
+import com.ixsazo.ggzj.utils.OkGoHelper
+import java.util.HashMap
+
+/**
+ * Cart and order calls. As in HomeModel, each builds a parameter map, appends its path constant
+ * to HostConfig.getHost() and passes that constant as the request tag.
+ */
+object GoodModel : BaseModel() {
+    private const val ADD_CART = "cart/add"
+    private const val EDIT_CART_SPEC = "cart/edit"
+    private const val SEARCH_ORDER = "order/search"
+    private const val SUBMIT_ORDER = "order/submit"
+
+    //加入购物车
+    fun addCart(customType: String, orderSpec: OrderSpec, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        map["customType"] = customType
+        map["productId"] = orderSpec.productId
+        map["specId"] = orderSpec.specId
+        map["quantity"] = orderSpec.quantity
+        map["diyParam"] = orderSpec.diyParam
+        map["diyResult"] = orderSpec.diyResult
+        map["extraParam"] = orderSpec.extraParam
+        map["extraQuantity"] = orderSpec.extraQuantity
+        map["extraResult"] = orderSpec.extraResult
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + ADD_CART, map, ADD_CART, jsonCallback)
+    }
+
+    //修改购物车中商品的规格
+    fun editCartSpec(info: CartEditSpecInfo, jsonCallback: JsonCallback<BaseResponse<String>>) {
+        val map = HashMap<String, Any>()
+        map["id"] = info.id
+        map["productId"] = info.productId
+        map["specId"] = info.specId
+        map["quantity"] = info.quantity
+        map["diyParam"] = info.diyParam
+        map["diyResult"] = info.diyResult
+        map["extraParam"] = info.extraParam
+        map["extraQuantity"] = info.extraQuantity
+        map["extraResult"] = info.extraResult
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + EDIT_CART_SPEC, map, EDIT_CART_SPEC, jsonCallback)
+    }
+
+    //查询订单
+    fun searchOrder(keyword: String, pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<OrderInfo>>>) {
+        val map = HashMap<String, Any>()
+        map["keyword"] = keyword
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + SEARCH_ORDER, map, SEARCH_ORDER, jsonCallback)
+    }
+
+    //提交订单，specList 为每件商品的规格
+    fun submitOrder(
+        submitType: String, payType: String, receiveAddrId: String, couponId: String, freightType: String,
+        specList: List<OrderSpec>, jsonCallback: JsonCallback<ResponseData<PayInfo>>
+    ) {
+        val map = HashMap<String, Any>()
+        map["submitType"] = submitType
+        map["payType"] = payType
+        map["receiveAddrId"] = receiveAddrId
+        map["couponId"] = couponId
+        map["freightType"] = freightType
+        map["specList"] = specList
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + SUBMIT_ORDER, map, SUBMIT_ORDER, jsonCallback)
+    }
+}
