@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.model
 
+import com.ixsazo.commonlib.data.AddressInfo
 import com.ixsazo.commonlib.mvp.BaseModel
 import com.ixsazo.commonlib.network.BaseResponse
 import com.ixsazo.commonlib.network.JsonCallback
@@ -18,10 +19,17 @@ import java.util.HashMap
  * to HostConfig.getHost() and passes that constant as the request tag.
  */
 object GoodModel : BaseModel() {
+    private const val ADDRESS_LIST = "address/list"
     private const val ADD_CART = "cart/add"
     private const val EDIT_CART_SPEC = "cart/edit"
     private const val SEARCH_ORDER = "order/search"
     private const val SUBMIT_ORDER = "order/submit"
+
+    //获取收货地址列表
+    fun getAddressList(jsonCallback: JsonCallback<ResponseData<MutableList<AddressInfo>>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + ADDRESS_LIST, map, ADDRESS_LIST, jsonCallback)
+    }
 
     //加入购物车
     fun addCart(customType: String, orderSpec: OrderSpec, jsonCallback: JsonCallback<ResponseData<Any>>) {
