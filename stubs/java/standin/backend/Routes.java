@@ -76,11 +76,12 @@ final class Routes {
     }
 
     private static Object addVrRoom(Request r) {
+        String userId = str(r.user(), "id");
         JsonObject room = new JsonObject();
         for (String f : new String[]{"name", "imageUrl", "phone", "description", "audioUrl"}) {
             room.addProperty(f, r.param(f));
         }
-        room.addProperty("userId", str(r.user(), "id"));
+        room.addProperty("userId", userId);
         room.addProperty("createTime", now());
         room.addProperty("status", "0");
         room.addProperty("shareNum", "0");
@@ -95,8 +96,8 @@ final class Routes {
     }
 
     private static Object deleteVrRoom(Request r) {
-        JsonObject room = Store.byId("vrRooms", r.id);
-        if (!str(room, "userId").equals(str(r.user(), "id"))) throw new BackendServer.Refusal(403, "无权删除");
+        String userId = str(r.user(), "id");
+        if (!str(Store.byId("vrRooms", r.id), "userId").equals(userId)) throw new BackendServer.Refusal(403, "无权删除");
         Store.remove("vrRooms", r.id);
         return null;
     }
