@@ -13,12 +13,18 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         void onScrollChange(View v, int scrollY, int oldScrollY);
     }
 
+    /** The same report with the scroll state (always 0, idle: nothing here flings). */
+    public interface OnScrollStateChangeListener {
+        void onScrollChange(View v, int scrollY, int oldScrollY, int scrollState);
+    }
+
     public interface OnStickyChangeListener {
         void onStickyChange(View oldStickyView, View newStickyView);
     }
 
     private int stickyOffset;
     private OnScrollChangeListener scrollListener;
+    private OnScrollStateChangeListener stateListener;
 
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,12 +43,18 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
         scrollListener = listener;
     }
 
+    public void setOnVerticalScrollChangeListener(OnScrollStateChangeListener listener) {
+        stateListener = listener;
+    }
+
     public void setOnStickyChangeListener(OnStickyChangeListener listener) {
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (t != oldt && scrollListener != null) scrollListener.onScrollChange(this, t, oldt);
+        if (t == oldt) return;
+        if (scrollListener != null) scrollListener.onScrollChange(this, t, oldt);
+        if (stateListener != null) stateListener.onScrollChange(this, t, oldt, 0);
     }
 }
