@@ -6,7 +6,7 @@ import android.view.View
 import com.ixsazo.commonlib.utils.ImagePickerHelper
 
 internal
-class ImagePickOnClickListener(private val adapter: SelectImageAdapter) : View.OnClickListener {
+class ImagePickOnClickListener(val adapter: SelectImageAdapter) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Picking one picture at a time caps every pick at 1, whatever room is left.
