@@ -26,11 +26,13 @@ public final class Request {
     /** Uploaded files by part name: the URLs they are now served at. */
     public final Map<String, List<String>> files = new HashMap<>();
     private final String token;
+    private final com.sun.net.httpserver.Headers headers;
 
     Request(HttpExchange ex, String path) throws IOException {
         this.method = ex.getRequestMethod();
         this.path = path;
         this.token = ex.getRequestHeaders().getFirst("token");
+        this.headers = ex.getRequestHeaders();
         readForm(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -52,6 +54,12 @@ public final class Request {
             JsonElement e = json.getAsJsonObject().get(name);
             if (e != null && !e.isJsonNull()) v = e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
+        return v == null ? "" : v;
+    }
+
+    /** A request header (e.g. the app's latitude/longitude), "" if absent. */
+    public String header(String name) {
+        String v = headers.getFirst(name);
         return v == null ? "" : v;
     }
 
