@@ -12,7 +12,7 @@ interface CommentNearbyBusinessContract {
          *
          * @param info [NearbyBusinessCommentInfo] 评论的信息
          */
-        fun showCommentSuccess(info: NearbyBusinessCommentInfo)
+        fun showCommentSuccess(info: NearbyBusinessCommentInfo?)
     }
 
     /**

@@ -11,7 +11,7 @@ interface GetMyVRListContract {
         /**
          * 显示VR列表
          */
-        fun showMyVRList(pageInfo: PageInfo<VRInfo>)
+        fun showMyVRList(pageInfo: PageInfo<VRInfo>?)
     }
 
     /**

@@ -11,7 +11,7 @@ interface GetNearbyBusinessTypeListContract {
         /**
          * 显示附近商家的分类列表
          */
-        fun showTypeList(list: List<NearbyBusinessTypeInfo>)
+        fun showTypeList(list: List<NearbyBusinessTypeInfo>?)
     }
 
     /**

@@ -11,7 +11,7 @@ interface GetSelfNearbyBusinessDetailContract {
         /**
          * 显示自己对应的附近商家详情
          */
-        fun showSelfNearbyBusinessDetail(detail: NearbyBusinessDetail)
+        fun showSelfNearbyBusinessDetail(detail: NearbyBusinessDetail?)
     }
 
     /**

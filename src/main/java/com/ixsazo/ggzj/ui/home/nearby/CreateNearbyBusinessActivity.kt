@@ -248,7 +248,7 @@ class CreateNearbyBusinessActivity : BaseActivity(), GetNearbyBusinessTypeListCo
       }
       XPopup.Builder(this).apply {
         asCustom(NearbyBusinessTypePopup(this@CreateNearbyBusinessActivity, typeList!!).apply {
-          setSelectBlock {
+          selectBlock = {
             selectTypeList = it
             binding.labelText.text = selectTypeList!!.map { it.name }.joinToString(",")
           }
@@ -439,7 +439,7 @@ class CreateNearbyBusinessActivity : BaseActivity(), GetNearbyBusinessTypeListCo
     // Every select flag is reset first, so selections from earlier popups do not carry over. In
     // edit mode, stored labels are then matched to types by exact name.
     typeList!!.forEach {
-      it.select = false
+      it.isSelect = false
     }
     if (isEditMode) {
       val labels = editDetail!!.label ?: ""
@@ -449,7 +449,7 @@ class CreateNearbyBusinessActivity : BaseActivity(), GetNearbyBusinessTypeListCo
           val item = typeList!!.firstOrNull {
             it.name == label
           }
-          item?.select = true
+          item?.isSelect = true
         }
       }
     }

@@ -132,7 +132,7 @@ class NearbyBusinessDetailActivity : BaseActivity(), GetNearbyBusinessDetailCont
                 "评论",
                 "",
                 hint = "请输入评论",
-                confirmClick = { text ->
+                confirmBlock = { text ->
                     if (text.isEmpty()) {
                         ToastUtils.showShort("请输入评论内容")
                     } else {
