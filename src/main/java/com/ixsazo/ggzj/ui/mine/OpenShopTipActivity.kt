@@ -49,7 +49,7 @@ class OpenShopTipActivity : BaseActivity(), GetShopInfoContract.View {
 
     override fun initUI() {
         setStatusBarColor()
-        binding.titleLayout.bind("我的店铺", onCancelClick = {
+        binding.titleLayout.bind("我的店铺", onBackClick = {
             finish()
         })
     }

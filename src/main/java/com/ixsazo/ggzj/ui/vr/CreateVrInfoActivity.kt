@@ -52,7 +52,7 @@ class CreateVrInfoActivity : BaseActivity(), AddVRRoomContract.View, OssUploadCo
     }
 
     override fun initUI() {
-        binding.titleLayout.bind("添加VR信息", backAction = { finish() })
+        binding.titleLayout.bind("添加VR信息", onBackClick = { finish() })
     }
 
     override fun initData() {

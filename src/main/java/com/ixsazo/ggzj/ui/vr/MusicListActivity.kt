@@ -33,7 +33,7 @@ class MusicListActivity : BaseActivity() {
     }
 
     override fun initUI() {
-        binding.titleLayout.bind("选择音乐", finishClick = { finish() })
+        binding.titleLayout.bind("选择音乐", onBackClick = { finish() })
     }
 
     override fun initData() {

@@ -45,7 +45,7 @@ class SelectVrActivity : BaseActivity(), GetMyVRListContract.View {
 
 
     override fun initUI() {
-        binding.titleLayout.bind("选择VR作品", backClick = {
+        binding.titleLayout.bind("选择VR作品", onBackClick = {
             finish()
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

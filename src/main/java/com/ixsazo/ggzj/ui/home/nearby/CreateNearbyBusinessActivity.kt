@@ -125,14 +125,14 @@ class CreateNearbyBusinessActivity : BaseActivity(), GetNearbyBusinessTypeListCo
     isEditMode = !editDetail?.id.isNullOrEmpty()
 
     if (!isEditMode) {
-      binding.titleLayout.bind(titleText = "创建附近商家", onBackClick = {
+      binding.titleLayout.bind(title = "创建附近商家", onBackClick = {
         finish()
       })
       binding.videoImage.setOnClickListener {
         chooseVideo()
       }
     } else {
-      binding.titleLayout.bind(titleText = "编辑附近商家", onBackClick = {
+      binding.titleLayout.bind(title = "编辑附近商家", onBackClick = {
         finish()
       })
       showEditInfo(editDetail!!)

@@ -75,7 +75,7 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
 
     override fun initUI() {
         setStatusBarColor()
-        binding.titleLayout.bind("申请开店", back = { finish() })
+        binding.titleLayout.bind("申请开店", onBackClick = { finish() })
         detail = intent.getParcelableExtra("detail")
         binding.cbRegisterAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.cbRegisterAgreement.text = SpanUtils()
@@ -120,7 +120,7 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
      * ID card images are not toggled.
      */
     private fun showDetail(detail: OpenShopDetail) {
-        binding.titleLayout.bind("修改店铺", back = { finish() })
+        binding.titleLayout.bind("修改店铺", onBackClick = { finish() })
         binding.shopNameItem.content = detail.name
         selectTypeId = detail.typeId ?: ""
         binding.shopTypeItem.content = detail.typeName ?: ""

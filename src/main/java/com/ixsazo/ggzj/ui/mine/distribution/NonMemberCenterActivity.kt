@@ -61,7 +61,7 @@ class NonMemberCenterActivity : BaseActivity(), GetMemberPartnerInfoContract.Vie
         // Registration must stay paired with the unregister in onDestroy so the bus does not hold
         // this activity after it is destroyed.
         EventBus.getDefault().register(this)
-        binding.titleLayout.bind("会员中心",action = {finish()})
+        binding.titleLayout.bind("会员中心",onBackClick = {finish()})
         GlideHelper.loadImage(this, binding.avatarImage, UserManager.getUserAvatar())
         val c = Calendar.getInstance()
         // AM_PM is 0 before noon and 1 from noon on, so every time after 12:00, evening included,

@@ -48,7 +48,7 @@ class CardListActivity : BaseActivity(), GetCardListContract.View, UnBindCardCon
         // Paired with the unregister in onDestroy. EventBus throws if the same subscriber
         // registers twice.
         EventBus.getDefault().register(this)
-        bind(binding.titleLayout, "提现账号", "绑定", { finish() }, { showBindDialog() })
+        binding.titleLayout.bind("提现账号", "绑定", { finish() }, { showBindDialog() })
         //初始化列表
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = null

@@ -62,7 +62,7 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View,
     override fun initUI() {
         // With the default of 0.0, every amount fails the balance check.
         balance = intent.getDoubleExtra("balance", 0.0)
-        binding.titleLayout.bind("提现", onBack = { finish() })
+        binding.titleLayout.bind("提现", onBackClick = { finish() })
 
         // This is set before the change listener is attached, so it does not call handleBindState;
         // showCartList does that once the list arrives.
