@@ -57,7 +57,7 @@ class NonSpecificationExtraView @JvmOverloads constructor(context: Context, attr
     fun getTotalPrice(): Double {
         // Before setData has run there is no extra, so the total is 0.
         val extra = extra ?: return 0.toDouble()
-        val price = extra.price ?: 0.0
+        val price = extra.price?.toDoubleOrNull() ?: 0.0
         val quantity = binding.countView.cartNum
         val result = binding.valueView.content.toDoubleOrNull() ?: 0.0
 
@@ -86,7 +86,7 @@ class NonSpecificationExtraView @JvmOverloads constructor(context: Context, attr
     }
 
     private fun calculate() {
-        val price = extra!!.price ?: 0.0
+        val price = extra!!.price?.toDoubleOrNull() ?: 0.0
         val num = binding.countView.cartNum
         val result = binding.valueView.content.toDoubleOrNull() ?: 0.0
 

@@ -60,7 +60,7 @@ class ApplyRefundActivity : BaseActivity(), OssUploadContract.View, ApplyRefundC
             rightClick = {
                 finish()
             })
-        binding.moneyItem.setContent("￥${orderGood.payAmount}")
+        binding.moneyItem.content = "￥${orderGood.payAmount}"
         // The amount is display-only. `submit` sends `orderGood.payAmount`, never text from this
         // field.
         binding.moneyItem.setEnable(false)
