@@ -1,6 +1,6 @@
 // Stands in for the app's backend server: the nearby-business paths (near/*): businesses listed by
 // city with their distance from the app's latitude/longitude headers, one per owner, and comments
-// kept per business.
+// kept per business; and the user's message list (message/list).
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -32,6 +32,8 @@ final class NearbyRoutes {
         route("near/shop/comment/List", r -> Store.page(Store.where("nearComments",
                 c -> str(c, "shopId").equals(r.param("shopId"))), r));
         route("near/shop/comment/delete", NearbyRoutes::deleteComment);
+        route("message/list", r -> Store.page(Store.where("messages",
+                m -> str(m, "userId").equals(str(r.user(), "id"))), r));
     }
 
     /** The businesses whose address names the city and whose text holds the keyword, nearest first. */

@@ -1,0 +1,70 @@
+package com.ixsazo.ggzj.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.base.BaseActivity
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.mine.MessageInfo
+import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
+import com.ixsazo.ggzj.model.CommonModel
+import com.ixsazo.ggzj.utils.bind
+import com.ixsazo.ggzj.view.RVEmptyView
+
+/**
+ * 消息中心：我的消息列表
+ */
+class MessageCenterActivity : BaseActivity() {
+
+    companion object {
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, MessageCenterActivity::class.java))
+        }
+    }
+
+    private val adapter = MyAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_message_center)
+    }
+
+    override fun initUI() {
+        LayoutTitleWhiteBinding.bind(findViewById(R.id.titleLayout)).bind("消息中心", onBackClick = {
+            finish()
+        })
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        adapter.emptyView = RVEmptyView(this).apply { setEmptyText("暂无消息") }
+    }
+
+    override fun initData() {
+        CommonModel.getMessageList(1, 100, object : JsonCallback<ResponseData<PageInfo<MessageInfo>>>(
+            object : TypeToken<ResponseData<PageInfo<MessageInfo>>>() {}) {
+            override fun onSuccess(data: ResponseData<PageInfo<MessageInfo>>) {
+                if (isFinishing) return
+                if (data.isSuccess) adapter.setNewData(data.result?.list) else showError(data.errmsg)
+            }
+
+            override fun onError(errcode: Int, errmsg: String?) {
+                showError(errmsg)
+            }
+        })
+    }
+
+    private class MyAdapter : BaseQuickAdapter<MessageInfo, BaseViewHolder>(android.R.layout.simple_list_item_2, null) {
+        override fun convert(helper: BaseViewHolder, item: MessageInfo) {
+            helper.setText(android.R.id.text1, item.title)
+            helper.setText(android.R.id.text2, "${item.content ?: ""}  ${item.createTime ?: ""}")
+        }
+    }
+}
