@@ -24,6 +24,8 @@ object GoodModel : BaseModel() {
     private const val EDIT_CART_SPEC = "cart/edit"
     private const val SEARCH_ORDER = "order/search"
     private const val SUBMIT_ORDER = "order/submit"
+    private const val WALLET_AUTH_CODE = "authcode/wallet"
+    private const val WALLET_WITHDRAWAL = "wallet/withdrawal"
 
     //获取收货地址列表
     fun getAddressList(jsonCallback: JsonCallback<ResponseData<MutableList<AddressInfo>>>) {
@@ -83,5 +85,20 @@ object GoodModel : BaseModel() {
         map["freightType"] = freightType
         map["specList"] = specList
         OkGoHelper.getInstance().postJson(HostConfig.getHost() + SUBMIT_ORDER, map, SUBMIT_ORDER, jsonCallback)
+    }
+
+    //获取钱包提现验证码（发往登录手机）
+    fun getWalletAuthCode(jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + WALLET_AUTH_CODE, map, WALLET_AUTH_CODE, jsonCallback)
+    }
+
+    //钱包提现，mode："zfb"或"wx"
+    fun walletWithdrawal(validateCode: String, amount: Double, mode: String, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        map["validateCode"] = validateCode
+        map["amount"] = amount
+        map["mode"] = mode
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + WALLET_WITHDRAWAL, map, WALLET_WITHDRAWAL, jsonCallback)
     }
 }

@@ -8,7 +8,7 @@ import com.ixsazo.ggzj.model.LoginModel
 interface WxLoginContract {
 
     interface View: BaseView {
-        fun loginSuccess(userInfo: UserInfo)
+        fun loginSuccess(userInfo: UserInfo?)
     }
 
     abstract class Presenter(view: View, model: LoginModel) : BasePresenter<View, LoginModel>(view, model) {

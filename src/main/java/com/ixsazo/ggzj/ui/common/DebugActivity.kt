@@ -1,6 +1,7 @@
 package com.ixsazo.ggzj.ui.common
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
@@ -67,9 +68,9 @@ class DebugActivity : BaseActivity() {
         val miPushManager = MiPushManager.getInstance()
         binding.pushText.text = "小米推送信息：注册状态=${miPushManager.isRegister()} \n 注册的别名=${MiPushManager.getInstance().getAllAlias(BaseApplication.application)} 注册的topic=${MiPushManager.getInstance().getAllTopic(BaseApplication.application)}"
 
-        binding.vivoPushText.text = "vivo推送信息：注册状态=${VivoPushManager.isTurnOnPushSuccess()}\n注册的别名=${VivoPushManager.getAlias()}\n注册的topic=${VivoPushManager.getAllTopic()}"
+        binding.vivoPushText.text = "vivo推送信息：注册状态=${VivoPushManager.isTurnOnPushSuccess}\n注册的别名=${VivoPushManager.getAlias()}\n注册的topic=${VivoPushManager.getAllTopic()}"
 
-        binding.hwPushText.text = "华为推送信息：token=${HWPushManager.getPushToken()} \n上报推送token到服务器=${HWPushManager.getHasUploadTokenToServer()}"
+        binding.hwPushText.text = "华为推送信息：token=${HWPushManager.pushToken} \n上报推送token到服务器=${HWPushManager.hasUploadTokenToServer}"
 
 
         binding.welcomeButton.setOnClickListener {
@@ -126,6 +127,7 @@ class DebugActivity : BaseActivity() {
     }
     companion object {
         fun startActivity(context: Context) {
+            context.startActivity(Intent(context, DebugActivity::class.java))
         }
     }
 

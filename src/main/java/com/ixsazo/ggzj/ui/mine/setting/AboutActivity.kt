@@ -27,6 +27,8 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
 
     override fun initData() {
         binding.titleLayout.tvBack.setOnClickListener(this)
+        binding.logo.setOnClickListener(DebugClickListener(this))
+        binding.tipText.setOnClickListener(LiveClickListener(this))
         binding.agreementText.setOnClickListener { AgreementActivity.startActivity(this@AboutActivity, "PrivatePolicy") }
     }
 

@@ -121,7 +121,7 @@ class CardListActivity : BaseActivity(), GetCardListContract.View, UnBindCardCon
             helper.setText(R.id.nameText, item.realName)
             // The listener is set again on every bind, so a recycled row unbinds its current item.
             helper.getView<TextView>(R.id.unBindText).setOnClickListener {
-                PopupHelper.showConfirmDialog(this@CardListActivity, "提示", "确定要解除绑定吗？", onOkClick = {
+                PopupHelper.showConfirmDialog(this@CardListActivity, "提示", "确定要解除绑定吗？", onConfirm = {
                     unBindPresenter.unBindCard(item.id?:"")
                 })
             }

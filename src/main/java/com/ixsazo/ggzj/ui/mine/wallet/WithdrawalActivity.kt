@@ -145,7 +145,7 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View,
         }
         if (binding.aliRB.isChecked && !hasBindZFB()) {
             PopupHelper.showConfirmDialog(
-                    activity = this,
+                    context = this,
                     title = "提示",
                     content = "您还未绑定支付宝，请先绑定提现账号",
                     confirmText = "前往",
@@ -157,7 +157,7 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View,
         }
         if (binding.weiXinRB.isChecked && !hasBindWX()) {
             PopupHelper.showConfirmDialog(
-                    activity = this,
+                    context = this,
                     title = "提示",
                     content = "您还未绑定微信支付，请先绑定提现账号",
                     confirmText = "前往",
@@ -241,7 +241,7 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View,
         // An empty list brings up the bind prompt on every resume until an account is bound.
         if (list.isEmpty()) {
             PopupHelper.showConfirmDialog(
-                    activity = this,
+                    context = this,
                     title = "提示",
                     content = "您还未绑定账号，请先绑定提现账号",
                     confirmText = "前往",
