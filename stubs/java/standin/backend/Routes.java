@@ -28,6 +28,7 @@ final class Routes {
         route("vr/room/add", Routes::addVrRoom);
         route("vr/myVrList", Routes::myVrRooms);
         route("vr/room/delete/", Routes::deleteVrRoom);
+        WallRoutes.register();
     }
 
     static String str(JsonObject o, String field) {
