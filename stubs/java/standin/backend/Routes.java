@@ -28,8 +28,14 @@ final class Routes {
         route("vr/room/add", Routes::addVrRoom);
         route("vr/myVrList", Routes::myVrRooms);
         route("vr/room/delete/", Routes::deleteVrRoom);
+        route("vr/vrList", r -> Store.page(Store.where("vrRooms", v -> str(v, "name").contains(r.param("keyword"))), r));
+        route("vr/userVrList", r -> Store.page(Store.where("vrRooms", v -> str(v, "userId").equals(r.param("userId"))
+                && str(v, "name").contains(r.param("keyword"))), r));
+        route("vr/slideshow", r -> Store.table("vrBanners"));
+        route("vr/dialog/info", r -> Store.table("vrTips").get(0));
         NearbyRoutes.register();
         CommonRoutes.register();
+        ExhibitionRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

@@ -20,5 +20,6 @@ data class ExhibitionInfo(
     var vrPath: String? = null,
     var status: String? = null,
     var imagePath: String? = null,
-    var visitNum: Int? = null
+    var visitNum: String? = null,
+    var index: Int? = null
 )

@@ -4,5 +4,5 @@ package com.ixsazo.ggzj.data.exhibition
  * 展会报名费
  */
 data class ExhibitionSignUpPriceInfo(
-    var price: String? = null
+    var price: Double? = null
 )

@@ -1,0 +1,43 @@
+package com.ixsazo.ggzj.presenter.exhibition
+
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.contract.exhibition.ExhibitionDeleteGoodContract
+import com.ixsazo.ggzj.model.ExhibitionModel
+
+class ExhibitionDeleteGoodPresenter(view: ExhibitionDeleteGoodContract.View, model: ExhibitionModel) : ExhibitionDeleteGoodContract.Presenter(view, model) {
+    override fun deleteGood(id: String) {
+        ExhibitionModel.deleteGood(id, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+            override fun onStart() {
+                super.onStart()
+                if (isAttach()) {
+                    view?.showProgress("删除中...")
+                }
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                if (isAttach()) {
+                    view?.hideProgress()
+                }
+            }
+
+            override fun onSuccess(data: ResponseData<Any>) {
+                if (isAttach()) {
+                    if (data.isSuccess) {
+                        view?.showDeleteGoodSuccess()
+                    } else {
+                        view?.showError(data.errmsg)
+                    }
+                }
+            }
+
+            override fun onError(errcode: Int, errmsg: String) {
+                if (isAttach()) {
+                    view?.showError(errmsg)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixsazo.ggzj.presenter.exhibition
+
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.contract.exhibition.GetExhibitionGoodDetailContract
+import com.ixsazo.ggzj.data.exhibition.ExhibitionGoodInfo
+import com.ixsazo.ggzj.model.ExhibitionModel
+
+class GetExhibitionGoodDetailPresenter(view: GetExhibitionGoodDetailContract.View, model: ExhibitionModel) : GetExhibitionGoodDetailContract.Presenter(view, model) {
+    override fun getGoodDetail(id: String) {
+        ExhibitionModel.getGoodDetail(id, object : JsonCallback<ResponseData<ExhibitionGoodInfo>>(object : TypeToken<ResponseData<ExhibitionGoodInfo>>() {}) {
+            override fun onStart() {
+                super.onStart()
+                if (isAttach()) {
+                    view?.showProgress("加载中...")
+                }
+            }
+
+            override fun onFinish() {
+                super.onFinish()
+                if (isAttach()) {
+                    view?.hideProgress()
+                }
+            }
+
+            override fun onSuccess(data: ResponseData<ExhibitionGoodInfo>) {
+                if (isAttach()) {
+                    if (data.isSuccess) {
+                        view?.showGoodDetail(data.result)
+                    } else {
+                        view?.showError(data.errmsg)
+                    }
+                }
+            }
+
+            override fun onError(errcode: Int, errmsg: String) {
+                if (isAttach()) {
+                    view?.showError(errmsg)
+                }
+            }
+        })
+    }
+}
