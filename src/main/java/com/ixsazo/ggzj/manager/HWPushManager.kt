@@ -47,7 +47,7 @@ object HWPushManager {
         }
         CommonModel.uploadPushToken(pushToken,
             object : JsonCallback<ResponseData<Any>>(object :
-                TypeToken<ResponseData<Any?>?>() {}) {
+                TypeToken<ResponseData<Any>>() {}) {
                 override fun onSuccess(info: ResponseData<Any>) {
                     if (info.isSuccess) {
                         // The flag is set only when the server reports success; a transport error
@@ -91,7 +91,7 @@ object HWPushManager {
         CommonModel.subscribePushTopics(
             topics,
             object : JsonCallback<ResponseData<Any>>(object :
-                TypeToken<ResponseData<Any?>?>() {}) {
+                TypeToken<ResponseData<Any>>() {}) {
                 override fun onSuccess(info: ResponseData<Any>) {
                     if (info.isSuccess) {
                         hasSubscribeTopic = true

@@ -2,6 +2,7 @@ package com.ixsazo.ggzj.manager
 
 import android.content.Context
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 
 /**
  * Signs the user in to the IM service. IM is an outside service that can't run here, so this
@@ -46,6 +47,14 @@ object IMManager {
 
     /** No IM messages reach the stand-in, so none are unread. */
     fun getUnreadTotal() = 0
+
+    /** Unread never changes here, so a watcher is told the total once and not kept. */
+    fun addUnreadWatcher(watcher: ConversationManagerKit.MessageUnreadWatcher) {
+        watcher.updateUnread(getUnreadTotal())
+    }
+
+    fun removeUnreadWatcher(watcher: ConversationManagerKit.MessageUnreadWatcher) {
+    }
 
     fun startOfficialCustomerService(context: Context, account: String) {
         customerServiceAccount = account

@@ -1,6 +1,8 @@
 package com.ixsazo.ggzj.common
 
 import android.app.Activity
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.common.QRCodeScanActivity
 import com.ixsazo.ggzj.ui.common.ShopActivity
 import com.ixsazo.ggzj.ui.common.ShopVideoPlayActivity
+import com.ixsazo.ggzj.ui.common.WebViewActivity
 import com.ixsazo.ggzj.ui.common.adapter.SelectImageAdapter
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.junit.Assert.assertEquals
@@ -52,6 +55,12 @@ class CommonScreensTest {
         val video = open<ShopVideoPlayActivity> { ShopVideoPlayActivity.startActivity(from, "/sd/v.mp4", "商家视频") }
         assertEquals("商家视频" to "/sd/v.mp4", video.text(R.id.tv_title) to video.text(R.id.contentText))
 
+        val web = open<WebViewActivity> { WebViewActivity.startActivity(from, "VR展示", "https://vr.example/show?id=1", true) }
+        assertEquals("VR展示", web.text(R.id.tv_title))
+        assertEquals("https://vr.example/show?id=1", shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val bare = open<WebViewActivity> { WebViewActivity.startActivityForNoTitleBar(from, "https://vr.example/edit") }
+        assertEquals(View.GONE, bare.findViewById<View>(R.id.titleLayout).visibility)
+
         startBackend()
         val agreement = open<AgreementActivity> { AgreementActivity.startActivity(from, "PrivatePolicy") }
         awaitUntil { agreement.text(R.id.tv_title) == "隐私政策" }
@@ -82,7 +91,7 @@ class CommonScreensTest {
             from.setContentView(list)
             list.measure(0, 0)
             list.layout(0, 0, 1000, 1000)
-            list.getChildAt(0).findViewById<android.view.View>(R.id.image).performClick()
+            list.getChildAt(0).findViewById<View>(R.id.image).performClick()
             awaitUntil { images.localPaths.isNotEmpty() }
             assertEquals(listOf("a.jpg", "b.png"), images.localPaths.map { it.substringAfterLast('/') })
             assertEquals(listOf(1, 1), images.data.map { it.type })
