@@ -20,6 +20,7 @@ final class Routes {
     static void register() {
         route("authcode", Routes::authCode);
         route("login", Routes::login);
+        route("wx/bind", Routes::bindWx);
         route("common/upload", Routes::upload);
         route("common/uploadImages", Routes::upload);
         route("home/promotion", r -> Store.page(Store.where("goods", g -> r.param("period").isEmpty()
@@ -36,6 +37,7 @@ final class Routes {
         route("vr/dialog/info", r -> Store.table("vrTips").get(0));
         NearbyRoutes.register();
         CommonRoutes.register();
+        MineRoutes.register();
         ExhibitionRoutes.register();
     }
 
@@ -73,6 +75,14 @@ final class Routes {
         }
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("userSig", UUID.randomUUID().toString());
+        return user;
+    }
+
+    /** Logs in by phone and code like login, and keeps the WeChat account on the user. */
+    private static Object bindWx(Request r) {
+        JsonObject user = (JsonObject) login(r);
+        user.addProperty("wxOpenId", r.param("wxOpenId"));
+        user.addProperty("wxUnionId", r.param("wxUnionId"));
         return user;
     }
 
