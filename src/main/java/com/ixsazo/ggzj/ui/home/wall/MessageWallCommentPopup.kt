@@ -61,13 +61,13 @@ class MessageWallCommentPopup(context: Context, var commentId:String, var commen
                     // The "0", "0" arguments post a top-level entry. A reply to a row passes "1"
                     // and that row's id instead.
                     HomeModel.commentMessageWall(commentId,  content, "0", "0", object :
-                        JsonCallback<ResponseData<MessageWallReplyInfo?>?>(object :
-                            TypeToken<ResponseData<MessageWallReplyInfo?>?>() {}) {
+                        JsonCallback<ResponseData<MessageWallReplyInfo>>(object :
+                            TypeToken<ResponseData<MessageWallReplyInfo>>() {}) {
                         override fun onError(errcode: Int, errmsg: String?) {
                             ToastUtils.showShort(errmsg ?: "")
                         }
 
-                        override fun onSuccess(data: ResponseData<MessageWallReplyInfo?>) {
+                        override fun onSuccess(data: ResponseData<MessageWallReplyInfo>) {
                             // The request can finish after the sheet is closed. Skip view updates
                             // then, since the views may be gone.
                             if (isDismiss) return
@@ -90,12 +90,12 @@ class MessageWallCommentPopup(context: Context, var commentId:String, var commen
     private fun requestData() {
         // Fetches only page 1 with 200 entries. The header uses the server total, which can be
         // larger than the rows shown.
-        HomeModel.getMessageWallCommentList(commentId,  1, 200, object:JsonCallback<ResponseData<PageInfo<MessageWallReplyInfo>?>?>(object:TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>?>?>(){}) {
+        HomeModel.getMessageWallCommentList(commentId,  1, 200, object:JsonCallback<ResponseData<PageInfo<MessageWallReplyInfo>>>(object:TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>(){}) {
             override fun onError(errcode: Int, errmsg: String?) {
                 ToastUtils.showShort(errmsg ?: "")
             }
 
-            override fun onSuccess(data: ResponseData<PageInfo<MessageWallReplyInfo>?>?) {
+            override fun onSuccess(data: ResponseData<PageInfo<MessageWallReplyInfo>>) {
                 if (isDismiss) return
                 if (data != null && data.isSuccess) {
                     // A successful response with no list leaves both the count and the rows
@@ -118,8 +118,8 @@ class MessageWallCommentPopup(context: Context, var commentId:String, var commen
             val replyText = helper.getView<TextView>(R.id.replyText)
             val replyCommentView = helper.getView<MessageWallReplyListView>(R.id.replyCommentView)
             // Gives the reply view the adapter's whole list, not just this row.
-            replyCommentView.setCommentList(data)
-            replyCommentView.setCommentUserId(commentUserId)
+            replyCommentView.commentList = data
+            replyCommentView.commentUserId = commentUserId
             replyCommentView.setId(item.id?:"")
             val flagText = helper.getView<TextView>(R.id.flagText)
             // Marks replies written by the wall comment's author.
@@ -159,12 +159,12 @@ class MessageWallCommentPopup(context: Context, var commentId:String, var commen
                 // consumed with no dialog.
                 if (UserManager.getUserName() == item.userId) {
                     PopupHelper.showCenterListDialog(mContext,"",arrayOf("     删除评论")) { position, text ->
-                        HomeModel.deleteMessageWallComment(item.id?:"", object:JsonCallback<ResponseData<Any?>?>(object:TypeToken<ResponseData<Any?>?>(){}) {
+                        HomeModel.deleteMessageWallComment(item.id?:"", object:JsonCallback<ResponseData<Any>>(object:TypeToken<ResponseData<Any>>(){}) {
                             override fun onError(errcode: Int, errmsg: String?) {
                                 ToastUtils.showShort(errmsg ?: "")
                             }
 
-                            override fun onSuccess(data: ResponseData<Any?>) {
+                            override fun onSuccess(data: ResponseData<Any>) {
                                 if (isDismiss) return
                                 if (data.isSuccess) {
                                     ToastUtils.showShort("删除评论成功")
@@ -187,13 +187,13 @@ class MessageWallCommentPopup(context: Context, var commentId:String, var commen
                         ToastUtils.showShort("请输入评论内容")
                     } else {
                         HomeModel.commentMessageWall(commentId, content, "1", item.id?:"", object :
-                            JsonCallback<ResponseData<MessageWallReplyInfo?>?>(object :
-                                TypeToken<ResponseData<MessageWallReplyInfo?>?>() {}) {
+                            JsonCallback<ResponseData<MessageWallReplyInfo>>(object :
+                                TypeToken<ResponseData<MessageWallReplyInfo>>() {}) {
                             override fun onError(errcode: Int, errmsg: String?) {
                                 ToastUtils.showShort(errmsg ?: "")
                             }
 
-                            override fun onSuccess(data: ResponseData<MessageWallReplyInfo?>) {
+                            override fun onSuccess(data: ResponseData<MessageWallReplyInfo>) {
                                 // A nested reply changes only this row's reply view. It does not
                                 // change totalCount or post an event.
                                 if (isDismiss) return
