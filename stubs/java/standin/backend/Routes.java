@@ -36,6 +36,7 @@ final class Routes {
         route("vr/slideshow", r -> Store.table("vrBanners"));
         route("vr/dialog/info", r -> Store.table("vrTips").get(0));
         NearbyRoutes.register();
+        BusinessRoutes.register();
         CommonRoutes.register();
         MineRoutes.register();
         ExhibitionRoutes.register();

@@ -16,9 +16,9 @@ public class OptionsPickerView<T> {
     private final Context context;
     private final String title;
     private final OnOptionsSelectListener listener;
-    private List<T> options1;
-    private List<List<T>> options2;
-    private List<List<List<T>>> options3;
+    private List<? extends T> options1;
+    private List<? extends List<? extends T>> options2;
+    private List<? extends List<? extends List<? extends T>>> options3;
     private final NumberPicker[] wheels = new NumberPicker[3];
 
     public OptionsPickerView(Context context, String title, OnOptionsSelectListener listener) {
@@ -27,11 +27,12 @@ public class OptionsPickerView<T> {
         this.listener = listener;
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2) {
         setPicker(options1, options2, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2,
+                          List<? extends List<? extends List<? extends T>>> options3) {
         this.options1 = options1;
         this.options2 = options2;
         this.options3 = options3;
@@ -59,11 +60,11 @@ public class OptionsPickerView<T> {
         int i1 = wheels[0].getValue(), i2 = wheels[1].getValue();
         set(wheels[0], options1);
         set(wheels[1], options2 != null && i1 < options2.size() ? options2.get(i1) : null);
-        List<List<T>> under1 = options3 != null && i1 < options3.size() ? options3.get(i1) : null;
+        List<? extends List<? extends T>> under1 = options3 != null && i1 < options3.size() ? options3.get(i1) : null;
         set(wheels[2], under1 != null && i2 < under1.size() ? under1.get(i2) : null);
     }
 
-    private void set(NumberPicker wheel, List<T> items) {
+    private void set(NumberPicker wheel, List<? extends T> items) {
         int count = items == null ? 0 : items.size();
         wheel.setVisibility(count == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
         String[] names = new String[Math.max(count, 1)];

@@ -28,6 +28,22 @@ object PopupHelper {
     }
 
     /**
+     * The confirm dialog whose confirm button runs gray.
+     */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context, title: String, content: String, cancelText: String?, confirmText: String?,
+        gray: () -> Unit
+    ) = showConfirmDialog(context, title, content, cancelText, confirmText, onConfirm = gray)
+
+    /**
+     * The confirm dialog whose okText button runs action.
+     */
+    @JvmStatic
+    fun showConfirmDialog(context: Context, title: String, content: String, okText: String, action: () -> Unit) =
+        showConfirmDialog(context, title, content, null, okText, onConfirm = action)
+
+    /**
      * Like the confirm dialog, with an input box whose text goes to confirmBlock.
      */
     @JvmStatic

@@ -12,7 +12,6 @@ data class AddGoodInfo(
     var goodCategoryId: String = "",
     var goodType: String = "",
     var isSupportDeposit: Boolean = false,
-    var supportDeposit: String = "",
     var sellType: String = "",
     var customType: String = "",
     var publishStatus: String = "",

@@ -5,5 +5,5 @@ package com.ixsazo.ggzj.data.business
  */
 data class AddGoodTypeInfo(
     var id: String? = null,
-    var name: String? = null
+    var label: String? = null
 )

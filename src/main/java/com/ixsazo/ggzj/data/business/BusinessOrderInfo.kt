@@ -14,5 +14,5 @@ data class BusinessOrderInfo(
     var freightAmount: Double? = null,
     var payAmount: Double? = null,
     var balanceAmount: Double? = null,
-    var orderItemList: List<BusinessOrderItem>? = null
+    var orderItemList: List<BusinessOrderItem> = listOf()
 )

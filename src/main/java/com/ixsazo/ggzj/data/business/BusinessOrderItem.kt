@@ -1,5 +1,7 @@
 package com.ixsazo.ggzj.data.business
 
+import com.ixsazo.ggzj.data.good.OrderRefund
+
 /**
  * 商家订单中的商品
  */
@@ -14,5 +16,6 @@ data class BusinessOrderItem(
     var productPrice: Double? = null,
     var productExtraPrice: Double? = null,
     var totalAmount: Double? = null,
-    var productQuantity: Int? = null
+    var productQuantity: Int? = null,
+    var orderRefund: OrderRefund? = null
 )

@@ -5,6 +5,6 @@ package com.ixsazo.ggzj.data.business
  */
 data class ShopTypeInfo(
     var id: String?,
-    var name: String?,
+    var name: String,
     var children: List<ShopTypeInfo>?
 )

@@ -253,7 +253,7 @@ class AddGoodActivity : BaseActivity(), GetProductTypeListContract.View, GetGood
         // 经度
         data.longitude = placePoiItem?.latLonPoint?.longitude.toString()
         // The deposit flag comes from the static isDepositGood, not from any view.
-        data.supportDeposit = isDepositGood
+        data.isSupportDeposit = isDepositGood
 
         data.specList.forEach { spec ->
             spec.list.forEach { mainInfo ->
@@ -509,7 +509,7 @@ class AddGoodActivity : BaseActivity(), GetProductTypeListContract.View, GetGood
             data.latitude = binding.serviceInfoView.getLatitude()
             data.longitude = binding.serviceInfoView.getLongitude()
         }
-        data.supportDeposit = isDepositGood
+        data.isSupportDeposit = isDepositGood
 
         data.specList.forEach { spec ->
             spec.list.forEach { mainInfo ->

@@ -104,7 +104,7 @@ class GrantListActivity : BaseActivity(), GetGrantEmployeeListContract.View, Can
             helper.setText(R.id.phoneText, item.phone)
             val cancelText = helper.getView<TextView>(R.id.cancelText)
             // The current user (shop owner) cannot revoke their own grant
-            if (item.id == UserManager.userName) {
+            if (item.id == UserManager.getUserName()) {
                 cancelText.visibility = View.GONE
                 // A null nickname becomes an empty string so the owner suffix is still shown.
                 helper.setText(R.id.nameText, SpanUtils().append(item.nickname?:"").append("(店长)")
@@ -119,7 +119,7 @@ class GrantListActivity : BaseActivity(), GetGrantEmployeeListContract.View, Can
                 PopupHelper.showConfirmDialog(mContext,
                     "提示",
                     "确定要取消对" + item.nickname + "的授权吗？",
-                    onDismissCallBack = {
+                    onConfirm = {
                         deletePosition = helper.adapterPosition
                         cancalGrantPresenter.cancelGrantEmployee(item.id?:"")
                     })

@@ -274,11 +274,11 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
             //店铺名称
             shopName = binding.shopNameItem.content,
             //商店类型
-            shopType = selectTypeId,
+            typeId = selectTypeId,
             //商店电话
-            shopPhone = binding.headPhoneItem.content,
+            headPhone = binding.headPhoneItem.content,
             //商店身份证号
-            idCard = binding.headIdCardItem.content,
+            headIdCard = binding.headIdCardItem.content,
             //公司地址
             address = binding.addressText.text.toString(),
             //纬度
@@ -286,8 +286,8 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
             //经度
             longitude = placePoiItem?.latLonPoint?.longitude.toString(),
             //推荐人
-            recommendName = binding.recommendPersonItem.content,
-            recommendPhone = binding.recommendPhoneItem.content,
+            recomName = binding.recommendPersonItem.content,
+            recomPhone = binding.recommendPhoneItem.content,
             //公司介绍
             description = binding.descriptionEdit.text.toString(),
             //法人姓名
@@ -297,15 +297,15 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
             //法人电话
             legalPhone = binding.legalPhoneEdit.text.toString(),
             //商店logo
-            logoUrl = logoUrl,
+            logoPath = logoUrl,
             //商店门头
-            advertUrl = shopAdUrl,
+            shopAdPath = shopAdUrl,
             //营业执照
-            licenseUrl = licenseUrl,
+            licensePath = licenseUrl,
             //法人身份证正面照
-            idFrontUrl = idCardFrontImageUrl,
+            idCardFrontImagePath = idCardFrontImageUrl,
             //法人身份证背面照
-            idBackUrl = idCardBackImageUrl,
+            idCardBackImage = idCardBackImageUrl,
             ""
         )
 
@@ -324,11 +324,11 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
             //店铺名称
             shopName = binding.shopNameItem.content,
             //商店类型
-            shopType = selectTypeId,
+            typeId = selectTypeId,
             //商店电话
-            shopPhone = binding.headPhoneItem.content,
+            headPhone = binding.headPhoneItem.content,
             //商店身份证号
-            idCard = binding.headIdCardItem.content,
+            headIdCard = binding.headIdCardItem.content,
             //公司地址
             address = binding.addressText.text.toString(),
             //纬度
@@ -338,8 +338,8 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
             longitude = if (placePoiItem == null) detail!!.longitude ?: ""
             else placePoiItem?.latLonPoint?.longitude.toString(),
             //推荐人
-            recommendName = binding.recommendPersonItem.content,
-            recommendPhone = binding.recommendPhoneItem.content,
+            recomName = binding.recommendPersonItem.content,
+            recomPhone = binding.recommendPhoneItem.content,
             //公司介绍
             description = binding.descriptionEdit.text.toString(),
             //法人姓名
@@ -349,15 +349,15 @@ class OpenShopActivity : BaseActivity(), OpenShopContract.View, GetShopTypeContr
             //法人电话
             legalPhone = binding.legalPhoneEdit.text.toString(),
             //商店logo
-            logoUrl = logoUrl,
+            logoPath = logoUrl,
             //商店门头
-            advertUrl = shopAdUrl,
+            shopAdPath = shopAdUrl,
             //营业执照
-            licenseUrl = licenseUrl,
+            licensePath = licenseUrl,
             //法人身份证正面照
-            idFrontUrl = idCardFrontImageUrl,
+            idCardFrontImagePath = idCardFrontImageUrl,
             //法人身份证背面照
-            idBackUrl = idCardBackImageUrl,
+            idCardBackImage = idCardBackImageUrl,
             ""
         )
 

@@ -39,7 +39,7 @@ class BusinessCenterView(context: Context, attributeSet: AttributeSet?) :
 
         }
         binding.orderManageText.setOnClickListener {
-            OrderManageActivity.startActivity(context)
+            com.ixsazo.ggzj.ui.mine.business.order.OrderManagerActivity.startActivity(context)
         }
         binding.grantText.setOnClickListener {
             GrantListActivity.startActivity(context)

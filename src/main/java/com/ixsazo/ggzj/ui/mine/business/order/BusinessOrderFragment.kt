@@ -324,7 +324,7 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
               val  popup = EditOrderPricePopup(context)
                 // The price from the popup is sent with the order number, and a null orderSn is
                 // sent as an empty string.
-                popup.setResultCallback {  price ->
+                popup.resultCallback = {  price ->
                     modifyPricePresenter.modifyOrderPrice(orderInfo.orderSn ?: "", price)
                 }
                 XPopup.Builder(context).asCustom(popup).show()

@@ -31,7 +31,7 @@ class AddSecondSpecPopup(context: Context, var info: FirstSpecItemView.SpecItemI
     private var uploadSpecImagePath: String = ""
     private lateinit var formulaText: TextView
     private lateinit var specImageView : ImageView
-    private var ruleId: String? = null
+    var ruleId: String? = null
     /**
      * 下面是各组件的声明
      **/
@@ -73,13 +73,13 @@ class AddSecondSpecPopup(context: Context, var info: FirstSpecItemView.SpecItemI
             unitText.text = unit
             // ruleId is copied only for non-standard goods. For standard goods it stays null and
             // is saved as "".
-            if(!AddGoodActivity.isStandardGood()){
+            if(!AddGoodActivity.isStandardGood){
                 formulaText.text = this.formula
                 this@AddSecondSpecPopup.ruleId = this.ruleId
             }else{
                 findViewById<View>(R.id.formulaLayout).visibility=View.GONE
             }
-            if(AddGoodActivity.isDepositGood()){
+            if(AddGoodActivity.isDepositGood){
                 depositEdit.setText(this.depositPrice)
             }
             // Keeping the existing path lets the user save without picking the image again, since
@@ -90,13 +90,13 @@ class AddSecondSpecPopup(context: Context, var info: FirstSpecItemView.SpecItemI
             }
         }
         //特定类型需要展示输入框
-        if(AddGoodActivity.isStandardGood()){
+        if(AddGoodActivity.isStandardGood){
             findViewById<View>(R.id.formulaLayout).visibility=View.GONE
         }else{
             findViewById<View>(R.id.formulaLayout).visibility=View.VISIBLE
         }
 
-        if(AddGoodActivity.isDepositGood()){
+        if(AddGoodActivity.isDepositGood){
             findViewById<View>(R.id.depositLayout).visibility=View.VISIBLE
         }else{
             findViewById<View>(R.id.depositLayout).visibility=View.GONE
@@ -196,13 +196,13 @@ class AddSecondSpecPopup(context: Context, var info: FirstSpecItemView.SpecItemI
             ToastUtils.showShort("请输入单位")
             return false
         }
-        if (!AddGoodActivity.isStandardGood()) {
+        if (!AddGoodActivity.isStandardGood) {
             if (formulaText.text.isEmpty()) {
                 ToastUtils.showShort("请选择计算公式")
                 return false
             }
         }
-        if (AddGoodActivity.isDepositGood()) {
+        if (AddGoodActivity.isDepositGood) {
             if (depositEdit.text.isEmpty()) {
                 ToastUtils.showShort("请输入预付金额")
                 return false

@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
  * to enable it. Denied shows a toast.
  */
 internal class GoodServiceInfoViewPermissionCallback(
-    private val outer: GoodServiceInfoViewCallback
+    val outer: GoodServiceInfoViewCallback
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(res: Boolean) {

@@ -47,14 +47,14 @@ class SecondSpecItemView(context: Context, attrs: AttributeSet? = null) : FrameL
         binding.stockText.text = "商品库存：${info.stock}"
         binding.unitText.text = "单        位：${info.unit}"
 
-        if (AddGoodActivity.isStandardGood()) {
+        if (AddGoodActivity.isStandardGood) {
             binding.formulaText.visibility = View.GONE
         } else {
             binding.formulaText.text = "计算公式：${info.formula}"
             binding.formulaText.visibility = View.VISIBLE
         }
 
-        if (AddGoodActivity.isDepositGood()) {
+        if (AddGoodActivity.isDepositGood) {
             binding.depositText.text = "预付定金：${info.depositPrice}"
             binding.depositText.visibility = View.VISIBLE
         } else {
@@ -78,8 +78,8 @@ class SecondSpecItemView(context: Context, attrs: AttributeSet? = null) : FrameL
         val unit = specInfo!!.unit
         // ruleId and depositPrice follow the same rules as the formula and deposit rows in
         // setData, and are empty when those rows are hidden.
-        val ruleId = if (!AddGoodActivity.isStandardGood()) specInfo!!.ruleId else ""
-        val depositPrice = if (AddGoodActivity.isDepositGood()) specInfo!!.depositPrice else ""
+        val ruleId = if (!AddGoodActivity.isStandardGood) specInfo!!.ruleId else ""
+        val depositPrice = if (AddGoodActivity.isDepositGood) specInfo!!.depositPrice else ""
         return AddGoodSpecView.SecondSpecInfo(secondLevelSpec, price, specImagePath,
             stock, unit, ruleId, specId, depositPrice)
     }
