@@ -1,0 +1,37 @@
+package com.ixsazo.ggzj.business
+
+import android.view.View
+import android.widget.EditText
+import com.ixsazo.ggzj.loginAs
+import com.ixsazo.ggzj.manager.UserManager
+import com.ixsazo.ggzj.startBackend
+import org.robolectric.shadows.ShadowDialog
+
+/** Fresh stand-in and the seeded shop owner (shop 701, its orders) logged in. */
+fun ownerLogin(phone: String = "13800000950") {
+    startBackend()
+    UserManager.saveUserInfo(loginAs(phone))
+}
+
+/** The window of the popup or dialog shown last. */
+fun popupRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+/** The screen the app just asked to start, created and shown, with its controller. */
+fun <T : android.app.Activity> opened(cls: Class<T>): org.robolectric.android.controller.ActivityController<T> {
+    val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+    org.junit.Assert.assertEquals(cls.name, intent.component!!.className)
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup()
+}
+
+fun View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
+
+fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Whether a shown text view under root shows text. */
+fun hasText(root: View, text: String): Boolean = when {
+    root is android.widget.TextView && root.isShown && root.text.toString() == text -> true
+    root is android.view.ViewGroup -> (0 until root.childCount).any { hasText(root.getChildAt(it), text) }
+    else -> false
+}
