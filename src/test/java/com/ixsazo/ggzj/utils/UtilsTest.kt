@@ -1,6 +1,9 @@
 package com.ixsazo.ggzj.utils
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StrikethroughSpan
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -107,5 +111,23 @@ class UtilsTest {
         binding.bind("投诉", onBackClick = { backs++ })
         binding.tvBack.performClick()
         assertEquals(1, backs)
+    }
+
+    @Test
+    fun locationAskedWhenMissingAndAnswered() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val answers = ArrayList<Boolean>()
+        PermissionHelper.locationPermission(activity) { answers.add(it) }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            request.requestedPermissions.toList())
+        val denied = PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(denied, denied))
+        assertEquals(listOf(false), answers)
+
+        // once granted, the answer comes at once without asking
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionHelper.locationPermission(activity) { answers.add(it) }
+        assertEquals(listOf(false, true), answers)
     }
 }
