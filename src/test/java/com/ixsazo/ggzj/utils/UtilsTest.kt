@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
+import com.ixsazo.ggzj.ui.home.wall.MessageWallLikeLayout
 import com.ixsazo.ggzj.view.CountView
 import com.ixsazo.ggzj.view.specification.AmountEditText
 import org.junit.Assert.assertEquals
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -129,5 +132,21 @@ class UtilsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         PermissionHelper.locationPermission(activity) { answers.add(it) }
         assertEquals(listOf(false, true), answers)
+    }
+
+    @Test
+    fun doubleTapOnTheWallLikesOnceWithAHeart() {
+        val layout = MessageWallLikeLayout(context)
+        var likes = 0
+        layout.setOnLikeListener { likes++ }
+        layout.handle(10f, 10f)
+        assertEquals(0, likes)
+        layout.handle(10f, 10f)
+        assertEquals(1, likes)
+        assertEquals(1, layout.childCount)
+        // the streak ends after 500 ms; a lone tap then likes nothing
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        layout.handle(10f, 10f)
+        assertEquals(1, likes)
     }
 }
