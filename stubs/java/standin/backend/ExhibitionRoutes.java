@@ -25,6 +25,18 @@ final class ExhibitionRoutes {
         route("exhibit/company/toplist", r -> Store.page(Store.where("exhibitors", e -> "0".equals(str(e, "status"))), r));
         route("exhibit/home/company", r -> Store.page(Store.where("exhibitors", e -> "0".equals(str(e, "status"))
                 && str(e, "hallId").equals(r.param("hallId"))), r));
+        route("exhibit/company/detail/", r -> {
+            JsonObject e = Store.find("exhibitors", "userId", r.id);
+            if (e == null || !"0".equals(str(e, "status"))) throw new BackendServer.Refusal(1, "展商不存在");
+            return e;
+        });
+        route("exhibit/data/allCount", r -> {
+            JsonObject e = exhibitor(r);
+            JsonObject count = new JsonObject();
+            count.addProperty("visitNum", str(e, "visitNum"));
+            count.addProperty("shareNum", str(e, "shareNum"));
+            return count;
+        });
         route("exhibit/company/info", r -> Store.find("exhibitors", "userId", str(r.user(), "id")));
         route("exhibit/company/apply", ExhibitionRoutes::apply);
         route("exhibit/company/update", ExhibitionRoutes::update);

@@ -33,7 +33,7 @@ class BackendModelTest {
     private class VrView : RecordingView(), AddVRRoomContract.View, DeleteVrContract.View {
         var added: VRInfo? = null
 
-        override fun showAddSuccess(info: VRInfo) {
+        override fun showAddSuccess(info: VRInfo?) {
             added = info
             shown.add("added")
         }

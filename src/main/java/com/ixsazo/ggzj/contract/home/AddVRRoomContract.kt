@@ -12,7 +12,7 @@ interface AddVRRoomContract {
          *
          * @param info [VRInfo] 添加的VR信息
          */
-        fun showAddSuccess(info: VRInfo)
+        fun showAddSuccess(info: VRInfo?)
     }
 
     /**

@@ -11,7 +11,7 @@ interface GetAllVRListContract {
         /**
          * 显示VR列表
          */
-        fun showAllVRList(pageInfo: PageInfo<VRInfo>)
+        fun showAllVRList(pageInfo: PageInfo<VRInfo>?)
     }
 
     /**

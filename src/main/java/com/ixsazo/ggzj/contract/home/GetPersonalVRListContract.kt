@@ -12,7 +12,7 @@ interface GetPersonalVRListContract {
         /**
          * 显示个人VR列表
          */
-        fun showPersonalVRList(pageInfo: PageInfo<VRInfo>)
+        fun showPersonalVRList(pageInfo: PageInfo<VRInfo>?)
     }
 
     /**

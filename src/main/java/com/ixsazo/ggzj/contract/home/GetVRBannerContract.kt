@@ -11,7 +11,7 @@ interface GetVRBannerContract {
         /**
          * 显示VR列表的banner
          */
-        fun showVrBanner(list: List<VrBannerInfo>)
+        fun showVrBanner(list: List<VrBannerInfo>?)
     }
 
     /**

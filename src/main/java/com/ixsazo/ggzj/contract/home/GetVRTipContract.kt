@@ -15,7 +15,7 @@ class GetVRTipContract {
         /**
          * 显示虚拟现实入口说明
          */
-        fun showVrPopupInfo(info: VRPopupInfo)
+        fun showVrPopupInfo(info: VRPopupInfo?)
     }
 
     abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {

@@ -67,7 +67,7 @@ class CreateVrInfoActivity : BaseActivity(), AddVRRoomContract.View, OssUploadCo
 
         binding.avatarLayout.setOnClickListener {
             ImagePickerHelper.pickImage(this, 1,
-                callback = object: OnImagePickCompleteListener2{
+                listener = object: OnImagePickCompleteListener2{
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                         // The picker is limited to one image, so only a single path is normally
                         // kept; with several, the last one wins.
@@ -89,7 +89,7 @@ class CreateVrInfoActivity : BaseActivity(), AddVRRoomContract.View, OssUploadCo
                     } else {
                         PopupHelper.showConfirmDialog(this, "提示", "为了更好的定位，请打开GPS",
                             confirmText = "去开启",
-                            confirmCallback = {
+                            onConfirm = {
                                 JumpUtil.toGpsSetting(this)
                             })
                     }

@@ -60,6 +60,7 @@ import com.ixsazo.ggzj.presenter.exhibition.SwitchGoodStatePresenter
 import com.ixsazo.ggzj.presenter.good.PayInfo
 import com.ixsazo.ggzj.ui.home.exhibition.view.AddVrPopup
 import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitionInviteSharePopup
+import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitionPayPopup
 import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitionSignUpView
 import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitorGoodsView
 import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitorInfoView
@@ -96,7 +97,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
     private lateinit var deleteVrPresenter: DeleteVrPresenter
     private lateinit var vrListPresenter: GetVrListPresenter
     private lateinit var addVrPresenter: AddVrPresenter
-    private lateinit var ossPresenter: OssUploadPresenter
+    internal lateinit var ossPresenter: OssUploadPresenter
 
     private lateinit var rotateAnimator: ObjectAnimator
     private var mMediaPlayer: MediaPlayer? = null
@@ -267,19 +268,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
             WatchExhibitionActivity.startActivity(this)
         }
 
-        binding.addGoodImage.setOnClickListener {
-            if (!isExhibitor) {
-                ToastUtils.showShort("您还不是展商，请先报名成为展商！")
-                return@setOnClickListener
-            }
-            // 添加VR：先上传文件，上传成功后再提交VR信息
-            val popup = AddVrPopup(this)
-            popup.setSubmitBlock { info ->
-                addVrInfo = info
-                ossPresenter.uploadMultiTypeFiles(hashMapOf("vr" to listOf(info.vrPath)))
-            }
-            XPopup.Builder(this).asCustom(popup).show()
-        }
+        binding.addGoodImage.setOnClickListener(ExhibitorOnlyClickListener(this, isExhibitor))
 
         binding.keFuText.setOnClickListener {
             GgzjUtil.callPhone(this, "12300000000")
@@ -408,7 +397,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
         // 先上传报名资料文件，上传成功后再提交报名信息
         exhibitionSignUpView.setSubmitBlock { info ->
             signInfo = info
-            ossPresenter.uploadMultiTypeFiles(hashMapOf("sign" to listOf(info.imagePath)))
+            XPopup.Builder(this).asCustom(ExhibitionPayPopup(this).apply { setResultBlock(SignUpPayWayHandler(this@ExhibitionActivity, info)) }).show()
         }
     }
 
@@ -575,10 +564,10 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
         pageInfo?.let {
             if (it.list != null) {
                 exhibitorGoodsView.setData(it.list!!)
-                exhibitorGoodsView.setDeleteBlock {goodId ->
+                exhibitorGoodsView.deleteBlock = { goodId ->
                     deleteGoodPresenter.deleteGood(goodId)
                 }
-                exhibitorGoodsView.setSwitchBlock {goodId ->
+                exhibitorGoodsView.switchBlock = { goodId ->
                     switchPresenter.switchGoodState(goodId)
                 }
             }
@@ -623,7 +612,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
     override fun showExhibitorVrList(list: List<ExhibitionVrInfo>?) {
         list?.let {
             exhibitorGoodsView.setVrData(it)
-            exhibitorGoodsView.setVrDeleteBlock { vrId ->
+            exhibitorGoodsView.vrDeleteBlock = { vrId ->
                 deleteVrPresenter.deleteVr(vrId)
             }
         }

@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitionAddPopup
 /**
  * 展商才可以使用
  */
-private class ExhibitorOnlyClickListener(private val activity: ExhibitionActivity, private val isExhibitor: Boolean)
+class ExhibitorOnlyClickListener(private val activity: ExhibitionActivity, private val isExhibitor: Boolean)
     : View.OnClickListener {
 
     /**
@@ -24,11 +24,11 @@ private class ExhibitorOnlyClickListener(private val activity: ExhibitionActivit
                     .hasShadowBg(false)
                     .asCustom(ExhibitionAddPopup(activity).apply {
                         // Choosing VR in the add popup opens a second popup with no shadow.
-                        setShowVrBlock {
+                        showVrBlock = {
                             XPopup.Builder(context)
                                     .hasShadowBg(false)
                                     .asCustom(AddVrPopup(context).apply {
-                                        setAddVrBlock {
+                                        addVrBlock = {
                                             // The VR info is kept on the activity before its logo
                                             // upload starts under key "vr".
                                             activity.addVrInfo = it

@@ -5,7 +5,7 @@ import com.ixsazo.ggzj.ui.home.exhibition.view.ExhibitionSignUpView
 /**
  * 提交报名信息
  */
-private class SignUpPayWayHandler(private val activity: ExhibitionActivity, private val signUpInfo: ExhibitionSignUpView.SignUpInfo) : (String) -> Unit {
+class SignUpPayWayHandler(private val activity: ExhibitionActivity, private val signUpInfo: ExhibitionSignUpView.SignUpInfo) : (String) -> Unit {
 
     /**
      * signInfo must be set before this runs. The pay way is stored before the logo upload under

@@ -1,0 +1,30 @@
+package com.ixsazo.ggzj.presenter.exhibition
+
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.contract.exhibition.GetExhibitorDetailContract
+import com.ixsazo.ggzj.data.distribution.ExhibitionInfo
+import com.ixsazo.ggzj.model.ExhibitionModel
+
+class GetExhibitorDetailPresenter(view: GetExhibitorDetailContract.View, model: ExhibitionModel) : GetExhibitorDetailContract.Presenter(view, model) {
+    override fun getExhibitorDetail(id: String) {
+        ExhibitionModel.getExhibitorDetail(id, object : JsonCallback<ResponseData<ExhibitionInfo>>(object : TypeToken<ResponseData<ExhibitionInfo>>() {}) {
+            override fun onSuccess(data: ResponseData<ExhibitionInfo>) {
+                if (isAttach()) {
+                    if (data.isSuccess) {
+                        view?.showExhibitorDetail(data.result)
+                    } else {
+                        view?.showError(data.errmsg)
+                    }
+                }
+            }
+
+            override fun onError(errcode: Int, errmsg: String) {
+                if (isAttach()) {
+                    view?.showError(errmsg)
+                }
+            }
+        })
+    }
+}
