@@ -66,7 +66,7 @@ class NearbyBusinessDetailActivity : BaseActivity(), GetNearbyBusinessDetailCont
          * Without a login the detail page is never opened, and the login screen is shown instead.
          */
         fun startActivity(context: Context, id: String) {
-            if (UserManager.isLogin) {
+            if (UserManager.isLogin()) {
                 val intent = Intent(context, NearbyBusinessDetailActivity::class.java)
                 intent.putExtra("id", id)
                 context.startActivity(intent)
@@ -102,7 +102,7 @@ class NearbyBusinessDetailActivity : BaseActivity(), GetNearbyBusinessDetailCont
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
 
 
-        GlideHelper.loadImage(this, binding.selfAvatarImage, UserManager.userAvatar)
+        GlideHelper.loadImage(this, binding.selfAvatarImage, UserManager.getUserAvatar())
 
         commentAdapter = CommentAdapter(null)
         binding.commentRV.layoutManager = LinearLayoutManager(this)
@@ -255,10 +255,10 @@ class NearbyBusinessDetailActivity : BaseActivity(), GetNearbyBusinessDetailCont
 
         binding.submitButton.setOnClickListener {
 
-            if (UserManager.isLogin) {
+            if (UserManager.isLogin()) {
                 // When the user is logged in but IM is not, an IM login starts quietly and this
                 // tap ends. The chat opens only on a later tap once IM is logged in.
-                if (!IMManager.isLogin) {
+                if (!IMManager.isLogin()) {
                     showError("未登录IM")
                     IMManager.loginQuiet()
                     return@setOnClickListener
@@ -279,10 +279,10 @@ class NearbyBusinessDetailActivity : BaseActivity(), GetNearbyBusinessDetailCont
         }, {
             ShareHelper.showShareDialog(
                 activity = this,
-                url = HostConfig.getNearbyBusinessShareUrl(id),
+                shareUrl = HostConfig.getNearbyBusinessShareUrl(id),
                 shareTitle = detail.name ?: "",
-                shareContent = detail.description ?: "",
-                shareImageUrl = detail.logoUrl ?: ""
+                desc = detail.description ?: "",
+                thumbUrl = detail.logoUrl ?: ""
             )
         })
 
