@@ -29,6 +29,7 @@ final class Routes {
         route("vr/myVrList", Routes::myVrRooms);
         route("vr/room/delete/", Routes::deleteVrRoom);
         CommonRoutes.register();
+        GoodRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

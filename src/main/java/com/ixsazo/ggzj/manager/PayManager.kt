@@ -10,8 +10,9 @@ class PayManager private constructor() {
 
     interface OnPayResultListener {
         fun onPaySuccess()
-        fun onPayCancel()
-        fun onPayFailure(errCode: Int)
+        fun onPayCancel() = onPayFail("支付已取消")
+        fun onPayFailure(errCode: Int) = onPayFail("支付失败($errCode)")
+        fun onPayFail(msg: String?) {}
     }
 
     companion object {

@@ -6,13 +6,19 @@ import com.ixsazo.commonlib.network.BaseResponse
 import com.ixsazo.commonlib.network.JsonCallback
 import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.data.HostConfig
+import com.ixsazo.ggzj.data.common.GoodDetail
 import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.good.CartInfo
+import com.ixsazo.ggzj.data.good.CommentInfo
+import com.ixsazo.ggzj.data.good.OrderDetail
 import com.ixsazo.ggzj.data.good.CartEditSpecInfo
 import com.ixsazo.ggzj.data.good.OrderInfo
 import com.ixsazo.ggzj.data.good.OrderSpec
 import com.ixsazo.ggzj.presenter.good.PayInfo
 import com.ixsazo.ggzj.utils.OkGoHelper
 import java.util.HashMap
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Cart and order calls. As in HomeModel, each builds a parameter map, appends its path constant
@@ -21,7 +27,17 @@ import java.util.HashMap
 object GoodModel : BaseModel() {
     private const val ADDRESS_LIST = "address/list"
     private const val ADD_CART = "cart/add"
+    private const val APPLY_REFUND = "order/refund"
+    private const val CANCEL_ORDER = "order/cancel/"
+    private const val CART_LIST = "cart/list"
+    private const val DELETE_ORDER = "order/delete/"
     private const val EDIT_CART_SPEC = "cart/edit"
+    private const val GOOD_DETAIL = "product/info/"
+    private const val ORDER_DETAIL = "order/detail/"
+    private const val ORDER_LIST = "order/list"
+    private const val PAY_ORDER = "order/pay"
+    private const val PUBLISH_COMMENT = "order/comment"
+    private const val RECEIVE_ORDER = "order/receive/"
     private const val SEARCH_ORDER = "order/search"
     private const val SUBMIT_ORDER = "order/submit"
 
@@ -83,5 +99,88 @@ object GoodModel : BaseModel() {
         map["freightType"] = freightType
         map["specList"] = specList
         OkGoHelper.getInstance().postJson(HostConfig.getHost() + SUBMIT_ORDER, map, SUBMIT_ORDER, jsonCallback)
+    }
+
+    //购物车列表
+    fun getCartList(jsonCallback: JsonCallback<ResponseData<MutableList<CartInfo>>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + CART_LIST, map, CART_LIST, jsonCallback)
+    }
+
+    //商品详情（含规格），购物车修改规格时加载
+    fun getGoodDetail(id: String, jsonCallback: JsonCallback<BaseResponse<GoodDetail>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + GOOD_DETAIL + id, map, GOOD_DETAIL, jsonCallback)
+    }
+
+    //我的订单，status 为空时全部
+    fun getOrderList(status: String, pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<OrderInfo>>>) {
+        val map = HashMap<String, Any>()
+        map["status"] = status
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + ORDER_LIST, map, ORDER_LIST, jsonCallback)
+    }
+
+    //订单详情
+    fun getOrderDetail(orderSn: String, jsonCallback: JsonCallback<ResponseData<OrderDetail>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + ORDER_DETAIL + orderSn, map, ORDER_DETAIL, jsonCallback)
+    }
+
+    //取消订单
+    fun cancelOrder(orderSn: String, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().post(HostConfig.getHost() + CANCEL_ORDER + orderSn, map, CANCEL_ORDER, jsonCallback)
+    }
+
+    //确认收货
+    fun receiveOrder(orderSn: String, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().post(HostConfig.getHost() + RECEIVE_ORDER + orderSn, map, RECEIVE_ORDER, jsonCallback)
+    }
+
+    //删除订单
+    fun deleteOrder(orderSn: String, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().delete(HostConfig.getHost() + DELETE_ORDER + orderSn, map, DELETE_ORDER, jsonCallback)
+    }
+
+    //支付未付款的订单
+    fun payOrder(orderSn: String, payType: String, jsonCallback: JsonCallback<ResponseData<PayInfo>>) {
+        val map = HashMap<String, Any>()
+        map["orderSn"] = orderSn
+        map["payType"] = payType
+        OkGoHelper.getInstance().post(HostConfig.getHost() + PAY_ORDER, map, PAY_ORDER, jsonCallback)
+    }
+
+    //申请退款/售后，pics 为逗号分隔的图片地址
+    fun applyRefund(
+        orderSn: String, reason: String, amount: Double, quantity: Int, name: String, phone: String,
+        type: Int, pics: String, skuId: String, jsonCallback: JsonCallback<ResponseData<Any>>
+    ) {
+        val map = HashMap<String, Any>()
+        map["orderSn"] = orderSn
+        map["reason"] = reason
+        map["amount"] = amount
+        map["quantity"] = quantity
+        map["name"] = name
+        map["phone"] = phone
+        map["type"] = type
+        map["pics"] = pics
+        map["skuId"] = skuId
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + APPLY_REFUND, map, APPLY_REFUND, jsonCallback)
+    }
+
+    //发布评价，每件商品一条
+    fun publishComment(list: List<CommentInfo>, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val array = JSONArray()
+        list.forEach {
+            array.put(JSONObject().put("productId", it.productId).put("content", it.content)
+                .put("logisticsScore", it.logisticsScore).put("productScore", it.productScore)
+                .put("businessScore", it.businessScore).put("pics", it.pics.joinToString(","))
+                .put("orderSn", it.orderSn).put("anonymous", it.anonymous))
+        }
+        OkGoHelper.getInstance().postJsonArray(HostConfig.getHost() + PUBLISH_COMMENT, array, PUBLISH_COMMENT, jsonCallback)
     }
 }

@@ -13,7 +13,7 @@ interface SubmitOrderContract {
          *
          * @param payInfo [PayInfo] 支付信息
          */
-        fun showSubmitOrderSuccess(payInfo: PayInfo?)
+        fun showSubmitOrderSuccess(payInfo: PayInfo)
     }
 
     abstract class Presenter(view: View, model: GoodModel) :

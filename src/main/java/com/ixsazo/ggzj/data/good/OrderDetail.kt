@@ -14,15 +14,23 @@ data class OrderDetail(
     var deliveryTime: String? = null,
     var receiveTime: String? = null,
     var deliveryCompany: String? = null,
-    var deliveryInfo: String? = null,
+    var deliveryInfo: List<DeliveryInfo>? = null,
     var receiverProvince: String? = null,
     var receiverCity: String? = null,
     var receiverRegion: String? = null,
     var receiverDetailAddress: String? = null,
     var receiverName: String? = null,
     var receiverPhone: String? = null,
-    var buyerInfo: String? = null,
+    var buyerInfo: BuyerInfo? = null,
     var freightAmount: Double? = null,
     var payAmount: Double? = null,
-    var orderItemList: List<OrderGood>? = null
+    var orderItemList: MutableList<OrderGood>? = null
+)
+
+/**
+ * 物流轨迹中的一条：描述与时间
+ */
+data class DeliveryInfo(
+    var context: String? = null,
+    var ftime: String? = null
 )

@@ -18,4 +18,8 @@ data class OrderSpec(
     var note: String,
     var customType: String,
     var extraPrice: Double
-)
+) {
+    // 规格名称与附加服务总价，立即购买时显示
+    var specName: String? = null
+    var extraTotalPrice: Double = 0.0
+}

@@ -153,7 +153,7 @@ class CartConfirmOrderActivity : BaseActivity(), SubmitOrderContract.View, GetAd
         binding.titleLayout.layoutParams = params
     }
 
-    override fun showAddressList(list: MutableList<AddressInfo>) {
+    override fun showAddressList(list: List<AddressInfo>) {
         // With no addresses, only the tip is shown and selectAddressInfo stays null.
         if (list.isEmpty()) {
             binding.addressTipText.visibility = View.VISIBLE

@@ -288,7 +288,7 @@ class FillInOrderActivity : BaseActivity(), SubmitOrderContract.View,
             PopupHelper.showConfirmDialog(this, "提示", "钱包支付数据出错，可前往我的订单查看",
                 onCancel = {
                     finish()
-                }, onSureCallback = {
+                }, onConfirm = {
                     finish()
                     OrderListActivity.startActivity(this, 1)
                 })

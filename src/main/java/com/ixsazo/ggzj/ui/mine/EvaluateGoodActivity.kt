@@ -88,7 +88,7 @@ class EvaluateGoodActivity : BaseActivity(),
                 val needUploadImage = getNeedUploadPaths(it)
                 if (needUploadImage.isNotEmpty()) {
                     // Images are uploaded only for items whose goodId is non-empty.
-                    if (view.goodId.isNotEmpty()) {
+                    if (view.getGoodId().isNotEmpty()) {
                         needUploadImage.forEach { path ->
                             val uploadMap = hashMapOf<String, List<String>>()
                             uploadMap[path] = listOf(path)

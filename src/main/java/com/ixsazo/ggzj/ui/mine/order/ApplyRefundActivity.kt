@@ -60,7 +60,7 @@ class ApplyRefundActivity : BaseActivity(), OssUploadContract.View, ApplyRefundC
             rightClick = {
                 finish()
             })
-        binding.moneyItem.setContent("￥${orderGood.payAmount}")
+        binding.moneyItem.content = "￥${orderGood.payAmount}"
         // The amount is display-only. `submit` sends `orderGood.payAmount`, never text from this
         // field.
         binding.moneyItem.setEnable(false)
@@ -159,7 +159,7 @@ class ApplyRefundActivity : BaseActivity(), OssUploadContract.View, ApplyRefundC
         finish()
     }
 
-    override fun showMultiTypeUploadSuccess(resultMap: HashMap<String, MutableList<String>>) {
+    override fun showMultiTypeUploadSuccess(resultMap: HashMap<String, List<String>>) {
 
     }
 

@@ -16,6 +16,8 @@ import com.ixsazo.commonlib.utils.ToastUtils
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.contract.common.OssUploadContract
 import com.ixsazo.ggzj.contract.good.PublishCommentContract
+import com.ixsazo.ggzj.data.event.OrderListRefreshEvent
+import com.ixsazo.ggzj.data.good.CommentInfo
 import com.ixsazo.ggzj.data.good.OrderGood
 import com.ixsazo.ggzj.data.good.OrderInfo
 import com.ixsazo.ggzj.databinding.ActivityEvaluateGoodV2Binding
@@ -26,6 +28,7 @@ import com.ixsazo.ggzj.presenter.good.PublishCommentPresenter
 import com.ixsazo.ggzj.ui.common.adapter.SelectImageAdapter
 import com.ixsazo.ggzj.utils.bind
 import com.ixsazo.ggzj.utils.getRating
+import org.greenrobot.eventbus.EventBus
 
 class EvaluateGoodV2Activity : BaseActivity(), PublishCommentContract.View,
     OssUploadContract.View {
@@ -113,10 +116,15 @@ class EvaluateGoodV2Activity : BaseActivity(), PublishCommentContract.View,
         val logisticsScore = binding.logisticsRatingLayout.getRating()
         // The anonymous choice is sent as 1 or 0, not as a boolean.
         val anonymous = if(binding.anonymousCheckBox.isChecked)1 else 0
+        publishCommentPresenter.publishComment(orderInfo!!.orderItemList.map {
+            CommentInfo(it.productId ?: "", content, logisticsScore, productScore, businessScore, it.productSpecName ?: "", imageUrls, it.orderSn ?: "", anonymous)
+        })
     }
 
     override fun showPublishSuccess() {
-
+        ToastUtils.showShort("评价成功")
+        EventBus.getDefault().post(OrderListRefreshEvent())
+        finish()
     }
     override fun showUploadSuccess(list: List<String>) {
         doSubmit(list)

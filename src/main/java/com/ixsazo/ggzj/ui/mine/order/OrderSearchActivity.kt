@@ -166,25 +166,25 @@ class OrderSearchActivity : BaseActivity(), SearchOrderContract.View, CancelOrde
     private fun setAdapterOrderAction() {
         // Cancel is offered only for item type 1, and receive only for type 3. Delete is offered
         // for any type.
-        adapter.setCancelOrderAction { itemType, orderSn ->
+        adapter.cancelOrderAction = { itemType, orderSn ->
             if (itemType == 1) {
-                PopupHelper.showConfirmDialog(this, "提示", "是否确认取消该订单？", onClickConfirm = {
+                PopupHelper.showConfirmDialog(this, "提示", "是否确认取消该订单？", onConfirm = {
                     cancelOrderPresenter.cancelOrder(orderSn)
                 })
             }
         }
-        adapter.setReceiveOrderAction { itemType, orderSn ->
+        adapter.receiveOrderAction = { itemType, orderSn ->
             if (itemType == 3) {
-                PopupHelper.showConfirmDialog(this, "提示", "确认收货后货款将结算给商家,是否确认收货？", onClickConfirm = {
+                PopupHelper.showConfirmDialog(this, "提示", "确认收货后货款将结算给商家,是否确认收货？", onConfirm = {
                     receiverOrderPresenter.receiveOrder(orderSn)
                 })
             }
         }
 
-        adapter.setDeleteOrderAction { _, orderSn ->
+        adapter.deleteOrderAction = { _, orderSn ->
             PopupHelper.showConfirmDialog(this, "确认删除订单？",
                     "删除订单之后可从电脑端订单回收站恢复",
-                    onClickConfirm = {
+                    onConfirm = {
                         deleteOrderPresenter.deleteOrder(orderSn)
                     })
         }
