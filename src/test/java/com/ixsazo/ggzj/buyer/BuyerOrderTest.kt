@@ -117,7 +117,7 @@ class BuyerOrderTest {
     fun refundChoosesTheItemChecksInOrderAndSendsWithPhotos() {
         val shipped = list(3)
         shipped.rows(1)[0].findViewById<View>(R.id.refundText).performClick()
-        tapInDialog("脐橙 5斤装 10斤  x1")
+        tapInDialog("10斤")
         val refund = open(ApplyRefundActivity::class.java, shadowOf(shipped).nextStartedActivity)
         val submit = refund.findViewById<View>(R.id.submitButton)
         val toasts = mutableListOf<String>()

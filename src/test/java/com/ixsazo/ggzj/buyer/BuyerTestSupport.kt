@@ -36,7 +36,9 @@ fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (
 fun tapInDialog(text: String) {
     shadowOf(Looper.getMainLooper()).idle()
     val dialog: Dialog = ShadowDialog.getLatestDialog()
-    dialog.window!!.decorView.all<TextView>().first { it.text.toString() == text }.performClick()
+    var view: View = dialog.window!!.decorView.all<TextView>().first { it.text.toString() == text }
+    while (!view.hasOnClickListeners()) view = view.parent as View
+    view.performClick()
 }
 
 fun addToCart(productId: String, specId: String) {
