@@ -36,6 +36,7 @@ final class Routes {
         NearbyRoutes.register();
         CommonRoutes.register();
         ExhibitionRoutes.register();
+        GoodRoutes.register();
     }
 
     static String str(JsonObject o, String field) {
