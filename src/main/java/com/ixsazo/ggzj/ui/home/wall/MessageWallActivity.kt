@@ -213,7 +213,7 @@ class MessageWallActivity : BaseActivity(), AddMessageWallContract.View,
             // A new popup is built on each tap, and the field keeps the latest one so payment
             // callbacks can dismiss it.
             redPacketPopup = MessageWallRedPacketPopup(this)
-            redPacketPopup?.setSendRedPacketBlock { totalMoney, num, title, payWay ->
+            redPacketPopup?.sendRedPacketBlock = { totalMoney, num, title, payWay ->
                 sendRedPacketPayWay = payWay
                 sendRedPacketPresenter.sendRedPacket(totalMoney, num, title, sendRedPacketPayWay)
             }
@@ -346,7 +346,7 @@ class MessageWallActivity : BaseActivity(), AddMessageWallContract.View,
             contentText.setOnLongClickListener {
                 // The delete menu is offered only on the user's own messages. The long click is
                 // consumed either way.
-                if (item.userId == UserManager.userName) {
+                if (item.userId == UserManager.getUserName()) {
                     PopupHelper.showCenterListDialog(
                         mContext,
                         "",
@@ -381,7 +381,7 @@ class MessageWallActivity : BaseActivity(), AddMessageWallContract.View,
                     .autoOpenSoftInput(true)
                     .asCustom(
                         MessageWallRewardPopup(mContext).apply {
-                            setResultBlock { money ->
+                            resultBlock = { money ->
                                 XPopup.Builder(mContext)
                                     .asCustom(
                                         ExhibitionPayPopup(mContext).apply {
