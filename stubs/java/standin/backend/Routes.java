@@ -39,6 +39,7 @@ final class Routes {
         CommonRoutes.register();
         MineRoutes.register();
         ExhibitionRoutes.register();
+        GoodRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

@@ -1,43 +1,36 @@
 package com.ixsazo.ggzj.view
 
-import android.annotation.SuppressLint
 import android.content.Context
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.ixsazo.commonlib.glide.GlideHelper
+import com.lxj.xpopup.core.BottomPopupView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.good.OrderGood
-import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * 订单有多个商品时，选择要退款的商品
+ * 选择退款商品：the order's goods; the tapped one goes to onItemClick and the popup closes.
  */
-@SuppressLint("ViewConstructor")
-class RefundGoodPopup(context: Context, private val goods: List<OrderGood>) : BottomPopupView(context) {
-
+class RefundGoodPopup(context: Context, list: List<OrderGood>) : BottomPopupView(context) {
     var onItemClick: (OrderGood) -> Unit = {}
 
-    override fun getImplLayoutId() = R.layout.popup_refund_good
-
-    override fun onCreate() {
-        super.onCreate()
-        val recyclerView = findViewById<RecyclerView>(R.id.refundGoodRV)
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        val adapter = object : BaseQuickAdapter<OrderGood, BaseViewHolder>(
-            R.layout.adapter_apply_refund_good, goods.toMutableList()
-        ) {
+    init {
+        val adapter = object : BaseQuickAdapter<OrderGood, BaseViewHolder>(R.layout.adapter_text_item, list.toMutableList()) {
             override fun convert(helper: BaseViewHolder, item: OrderGood) {
-                GlideHelper.loadImage(mContext, helper.getView(R.id.imageView), item.productSpecImage)
-                helper.setText(R.id.shopNameText, item.productName)
-                helper.setText(R.id.descText, item.productSpecName)
+                helper.setText(R.id.itemText, "${item.productName} ${item.productSpecName ?: ""}  x${item.productQuantity}")
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
             dismiss()
-            onItemClick.invoke(goods[position])
+            onItemClick(adapter.getItem(position))
         }
-        recyclerView.adapter = adapter
+        addView(android.widget.LinearLayout(context).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            setBackgroundColor(0xFFFFFFFF.toInt())
+            addView(TextView(context).apply { text = "选择退款商品"; setPadding(24, 24, 24, 24) })
+            addView(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter })
+        })
     }
 }
