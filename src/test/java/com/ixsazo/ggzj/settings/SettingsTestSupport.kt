@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.reflect.TypeToken
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.Reply
 import com.ixsazo.ggzj.awaitUntil
+import com.ixsazo.ggzj.model.CommonModel
+import standin.backend.Store
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.manager.UserManager
 import org.robolectric.Robolectric
@@ -43,3 +48,10 @@ fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 /** Waits for the toast with this text. */
 fun awaitToast(text: String) = awaitUntil { toast() == text }
+
+/** Binds a withdrawal account of this type ("zfb" or "wx") for the logged-in user. */
+fun bindCard(type: String) {
+    CommonModel.bindCard("acc-$type", "acc-$type", type, "张三", type,
+        Reply(object : TypeToken<ResponseData<Any>>() {}).callback)
+    awaitUntil { Store.table("cards").any { it.get("type").asString == type } }
+}
