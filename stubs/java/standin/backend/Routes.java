@@ -40,6 +40,7 @@ final class Routes {
         MineRoutes.register();
         ExhibitionRoutes.register();
         GoodRoutes.register();
+        HomeRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

@@ -12,6 +12,7 @@ import com.ixsazo.ggzj.data.good.CartInfo
 import com.ixsazo.ggzj.data.good.CommentInfo
 import com.ixsazo.ggzj.data.good.OrderDetail
 import com.ixsazo.ggzj.data.good.CartEditSpecInfo
+import com.ixsazo.ggzj.data.home.HomeBannerInfo
 import com.ixsazo.ggzj.data.good.OrderInfo
 import com.ixsazo.ggzj.data.good.OrderSpec
 import com.ixsazo.ggzj.presenter.good.PayInfo
@@ -31,6 +32,7 @@ object GoodModel : BaseModel() {
     private const val CANCEL_ORDER = "order/cancel/"
     private const val CART_LIST = "cart/list"
     private const val DELETE_ORDER = "order/delete/"
+    private const val HOME_BANNER = "home/banner"
     private const val EDIT_CART_SPEC = "cart/edit"
     private const val GOOD_DETAIL = "product/info/"
     private const val ORDER_DETAIL = "order/detail/"
@@ -47,6 +49,11 @@ object GoodModel : BaseModel() {
     fun getAddressList(jsonCallback: JsonCallback<ResponseData<MutableList<AddressInfo>>>) {
         val map = HashMap<String, Any>()
         OkGoHelper.getInstance().get(HostConfig.getHost() + ADDRESS_LIST, map, ADDRESS_LIST, jsonCallback)
+    }
+
+    //首页轮播图
+    fun getHomeBanner(jsonCallback: JsonCallback<ResponseData<List<HomeBannerInfo>>>) {
+        OkGoHelper.getInstance().get(HostConfig.getHost() + HOME_BANNER, HashMap<String, Any>(), HOME_BANNER, jsonCallback)
     }
 
     //加入购物车

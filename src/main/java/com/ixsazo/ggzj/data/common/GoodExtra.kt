@@ -5,6 +5,6 @@ package com.ixsazo.ggzj.data.common
  */
 data class GoodExtra(
     var name: String? = null,
-    var price: Double? = null,
+    var price: String? = null,
     var unit: String? = null
 )

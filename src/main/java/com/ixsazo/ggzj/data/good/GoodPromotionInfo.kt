@@ -8,5 +8,8 @@ data class GoodPromotionInfo(
     var name: String? = null,
     var imageUrl: String? = null,
     var surfacePrice: String? = null,
-    var promotionPrice: String? = null
+    var promotionPrice: String? = null,
+    var promotionStartTime: String? = null,
+    // 本场剩余毫秒
+    var countdown: Long? = null
 )

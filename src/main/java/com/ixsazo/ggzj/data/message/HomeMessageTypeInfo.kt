@@ -1,10 +1,8 @@
 package com.ixsazo.ggzj.data.message
 
 /**
- * 发布消息类型
+ * 首页信息轮播
  */
 data class HomeMessageTypeInfo(
-    var imageUrl: String? = null,
-    var type: String? = null,
-    var refId: String? = null
+    var infoList: List<GgzjMessageInfo>? = null
 )

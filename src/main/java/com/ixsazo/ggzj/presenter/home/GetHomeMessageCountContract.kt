@@ -11,7 +11,7 @@ import com.ixsazo.ggzj.model.HomeModel
  */
 interface GetHomeMessageCountContract{
     interface View: BaseView{
-        fun showMessageCount(info: HomeMessageCountInfo)
+        fun showMessageCount(info: HomeMessageCountInfo?)
     }
     abstract class Presenter(view:View, model: HomeModel):BasePresenter<View, HomeModel>(view, model){
         abstract fun getHomeMessageCount()

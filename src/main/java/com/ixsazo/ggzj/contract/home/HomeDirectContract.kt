@@ -1,0 +1,16 @@
+package com.ixsazo.ggzj.contract.home
+
+import com.ixsazo.commonlib.mvp.BasePresenter
+import com.ixsazo.commonlib.mvp.BaseView
+import com.ixsazo.ggzj.model.HomeModel
+import com.ixsazo.ggzj.data.home.HomeDirectInfo
+
+interface HomeDirectContract {
+    interface View : BaseView {
+        fun showHomeDirect(info: HomeDirectInfo?)
+    }
+
+    abstract class Presenter(view: View, model: HomeModel) : BasePresenter<View, HomeModel>(view, model) {
+        abstract fun homeDirect()
+    }
+}

@@ -1,0 +1,3 @@
+package com.ixsazo.ggzj.data.event
+
+class HomeLiveEvent

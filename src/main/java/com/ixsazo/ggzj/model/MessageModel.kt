@@ -1,0 +1,35 @@
+package com.ixsazo.ggzj.model
+
+import com.ixsazo.commonlib.mvp.BaseModel
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.data.HostConfig
+import com.ixsazo.ggzj.data.message.MessageChannelWrapper
+import com.ixsazo.ggzj.data.message.MessageTabInfo
+import com.ixsazo.ggzj.data.message.MessageTypeInfo
+import com.ixsazo.ggzj.utils.OkGoHelper
+import java.util.HashMap
+
+/**
+ * 信息（供需）calls. As in HomeModel, each appends its path constant to HostConfig.getHost().
+ */
+object MessageModel : BaseModel() {
+    private const val NAVIGATE_TAB_LIST = "info/navigate/list"
+    private const val MESSAGE_TYPE_LIST = "info/type/list"
+    private const val MESSAGE_CHANNEL_LIST = "info/channel/list"
+
+    //信息导航栏
+    fun getNavigateTabList(jsonCallback: JsonCallback<ResponseData<MutableList<MessageTabInfo>>>) {
+        OkGoHelper.getInstance().get(HostConfig.getHost() + NAVIGATE_TAB_LIST, HashMap<String, Any>(), NAVIGATE_TAB_LIST, jsonCallback)
+    }
+
+    //信息类型
+    fun getMessageTypeList(jsonCallback: JsonCallback<ResponseData<MutableList<MessageTypeInfo>>>) {
+        OkGoHelper.getInstance().get(HostConfig.getHost() + MESSAGE_TYPE_LIST, HashMap<String, Any>(), MESSAGE_TYPE_LIST, jsonCallback)
+    }
+
+    //信息频道（全部类型）
+    fun getMessageChannelList(jsonCallback: JsonCallback<ResponseData<MessageChannelWrapper>>) {
+        OkGoHelper.getInstance().get(HostConfig.getHost() + MESSAGE_CHANNEL_LIST, HashMap<String, Any>(), MESSAGE_CHANNEL_LIST, jsonCallback)
+    }
+}
