@@ -83,7 +83,7 @@ class SplashAdWrapper : Application.ActivityLifecycleCallbacks, ComponentCallbac
             // login results are ignored.
             if (UserManager.isLogin()) {
                 if (!IMManager.isLogin()) {
-                    IMManager.login(UserManager.userName, UserManager.userSig, object : IUIKitCallBack {
+                    IMManager.login(UserManager.getUserName(), UserManager.getUserSig(), object : IUIKitCallBack {
                         override fun onSuccess(data: Any?) {
                         }
 

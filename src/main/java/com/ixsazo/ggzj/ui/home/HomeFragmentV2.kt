@@ -169,7 +169,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
         // selected city.
         binding.cityText.text=UserManager.getUserLocation()?.city?:"贵阳"
 
-        UserManager.setCurrentSelectCity(UserManager.getUserLocation()?.city?:"贵阳")
+        UserManager.currentSelectCity = UserManager.getUserLocation()?.city?:"贵阳"
         setTitleBar()
 
         if (UserManager.isLogin()) {
@@ -342,7 +342,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
         val location = UserManager.getUserLocation()
         if (location != null) {
             binding.cityText.text = location.city
-            UserManager.setCurrentSelectCity(location.city)
+            UserManager.currentSelectCity = location.city ?: ""
         }
     }
 
@@ -370,7 +370,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
                     // The picked city replaces the label and the selected city but does not
                     // trigger a refresh.
                     binding.cityText.text = data.name
-                    UserManager.setCurrentSelectCity(data.name)
+                    UserManager.currentSelectCity = data.name
                     Log.e("lxx", "${data.name}  ${data.province}  ${data.code}")
                 }
 

@@ -110,7 +110,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
         addPresenter(sendRedPacketPresenter)
         binding.createImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (!UserManager.isLogin) {
+                if (!UserManager.isLogin()) {
                     LoginHelper.toLogin(context!!)
                     return
                 }
@@ -123,11 +123,11 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
         })
         binding.mineImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (!UserManager.isLogin) {
+                if (!UserManager.isLogin()) {
                     LoginHelper.toLogin(context!!)
                     return
                 }
-                PersonalMessageActivity.startActivity(context!!, UserManager.userName)
+                PersonalMessageActivity.startActivity(context!!, UserManager.getUserName())
             }
 
         })
@@ -140,7 +140,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
         })
         binding.grabRedPacketImage.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                if (!UserManager.isLogin) {
+                if (!UserManager.isLogin()) {
                     LoginHelper.toLogin(context!!)
                     return
                 }
@@ -194,7 +194,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
         // latest wrapper. It is only installed once infoTypes is non-null.
         binding.moreImage.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                if (!UserManager.isLogin) {
+                if (!UserManager.isLogin()) {
                     LoginHelper.toLogin(context!!)
                     return
                 }

@@ -96,7 +96,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
             binding.nameText.text = "登录/注册"
             binding.roleText.visibility = View.GONE
         }
-        updateUnreadUi(IMManager.unreadTotal)
+        updateUnreadUi(IMManager.getUnreadTotal())
     }
 
     override fun initData() {
@@ -113,7 +113,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
 
         showFund()
         binding.recommendLayout.publishMessageText.setOnClickListener {
-            PersonalMessageActivity.startActivity(context!!, UserManager.userName)
+            PersonalMessageActivity.startActivity(context!!, UserManager.getUserName())
         }
         //意见反馈
         binding.feedbackText.setOnClickListener {
