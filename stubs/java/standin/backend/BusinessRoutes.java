@@ -191,7 +191,7 @@ final class BusinessRoutes {
         JsonObject shop = Store.byId("shops", str(order, "shopId"));
         d.addProperty("shopName", str(shop, "name"));
         d.addProperty("logoUrl", str(shop, "logoUrl"));
-        d.add("buyerInfo", staff(Store.find("users", "id", str(order, "userId"))));
+        d.add("buyerInfo", staff(Store.find("users", "userName", str(order, "userId"))));
         JsonArray track = new JsonArray();
         if (!str(order, "deliverySn").isEmpty()) {
             JsonObject line = new JsonObject();

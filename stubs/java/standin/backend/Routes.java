@@ -38,8 +38,10 @@ final class Routes {
         NearbyRoutes.register();
         BusinessRoutes.register();
         CommonRoutes.register();
-        MineRoutes.register();
         ExhibitionRoutes.register();
+        GoodRoutes.register();
+        MineRoutes.register();
+        HomeRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

@@ -41,8 +41,9 @@ class AddGoodTest {
     val folder = TemporaryFolder()
 
     @After
-    fun clearPicks() {
+    fun clearPicksAndLogout() {
         System.clearProperty("ggzj.pick.dir")
+        com.ixsazo.ggzj.manager.UserManager.clearUserInfo()
     }
 
     private fun openAddGood(detail: EditGoodDetail?): AddGoodActivity {

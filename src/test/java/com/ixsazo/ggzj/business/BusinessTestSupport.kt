@@ -6,10 +6,13 @@ import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.startBackend
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.Store
 
-/** Fresh stand-in and the seeded shop owner (shop 701, its orders) logged in. */
+/** Fresh stand-in, twelve orders of the seeded shop 701 (one of each status, newest last), its owner logged in. */
 fun ownerLogin(phone: String = "13800000950") {
     startBackend()
+    val orders = object {}.javaClass.getResourceAsStream("/business/shop-orders.json")!!.reader()
+    com.google.gson.JsonParser.parseReader(orders).asJsonArray.forEach { Store.add("orders", it.asJsonObject) }
     UserManager.saveUserInfo(loginAs(phone))
 }
 

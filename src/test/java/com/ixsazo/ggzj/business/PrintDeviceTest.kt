@@ -11,6 +11,8 @@ import com.ixsazo.ggzj.ui.common.QRCodeScanActivity
 import com.ixsazo.ggzj.ui.mine.business.BindPrintDeviceActivity
 import com.ixsazo.ggzj.ui.mine.business.PrintDeviceActivity
 import org.junit.Assert.assertEquals
+import com.ixsazo.ggzj.manager.UserManager
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,9 @@ import standin.backend.Store
 
 @RunWith(RobolectricTestRunner::class)
 class PrintDeviceTest {
+    @After
+    fun logout() = UserManager.clearUserInfo()
+
     @Test
     fun bindAPrinterByScanThenTestPrint() {
         ownerLogin()

@@ -19,6 +19,8 @@ import com.ixsazo.ggzj.ui.mine.business.order.UpdateBusinessDeliverActivity
 import com.ixsazo.ggzj.ui.mine.order.BusinessOrderSearchActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import com.ixsazo.ggzj.manager.UserManager
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,9 @@ import standin.backend.Store
 
 @RunWith(RobolectricTestRunner::class)
 class ShopOrderTest {
+    @After
+    fun logout() = UserManager.clearUserInfo()
+
     private lateinit var manager: FragmentActivity
 
     /** The order list of tab i (0 全部 … 5 退换/售后) once loaded. */

@@ -1,6 +1,9 @@
 package com.ixsazo.ggzj.utils
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StrikethroughSpan
@@ -8,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
+import com.ixsazo.ggzj.ui.home.wall.MessageWallLikeLayout
 import com.ixsazo.ggzj.view.CountView
 import com.ixsazo.ggzj.view.specification.AmountEditText
 import org.junit.Assert.assertEquals
@@ -18,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -107,5 +114,39 @@ class UtilsTest {
         binding.bind("投诉", onBackClick = { backs++ })
         binding.tvBack.performClick()
         assertEquals(1, backs)
+    }
+
+    @Test
+    fun locationAskedWhenMissingAndAnswered() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val answers = ArrayList<Boolean>()
+        PermissionHelper.locationPermission(activity) { answers.add(it) }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            request.requestedPermissions.toList())
+        val denied = PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(denied, denied))
+        assertEquals(listOf(false), answers)
+
+        // once granted, the answer comes at once without asking
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionHelper.locationPermission(activity) { answers.add(it) }
+        assertEquals(listOf(false, true), answers)
+    }
+
+    @Test
+    fun doubleTapOnTheWallLikesOnceWithAHeart() {
+        val layout = MessageWallLikeLayout(context)
+        var likes = 0
+        layout.setOnLikeListener { likes++ }
+        layout.handle(10f, 10f)
+        assertEquals(0, likes)
+        layout.handle(10f, 10f)
+        assertEquals(1, likes)
+        assertEquals(1, layout.childCount)
+        // the streak ends after 500 ms; a lone tap then likes nothing
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        layout.handle(10f, 10f)
+        assertEquals(1, likes)
     }
 }

@@ -24,8 +24,13 @@ data class OrderDetail(
     var buyerInfo: BuyerInfo? = null,
     var freightAmount: Double? = null,
     var payAmount: Double? = null,
-    var orderItemList: List<OrderGood>? = null
-) {
-    /** 一条物流轨迹 */
-    data class DeliveryInfo(var context: String? = null, var ftime: String? = null)
-}
+    var orderItemList: MutableList<OrderGood>? = null
+)
+
+/**
+ * 物流轨迹中的一条：描述与时间
+ */
+data class DeliveryInfo(
+    var context: String? = null,
+    var ftime: String? = null
+)

@@ -34,7 +34,7 @@ class BusinessRefundActivity : BaseActivity(), BusinessRefundContract.View {
             val item = orderInfo.orderItemList.firstOrNull()
             val refund = item?.orderRefund
             return "订单编号：${orderInfo.orderSn}\n商品：${item?.productName ?: ""}\n" +
-                    "退款金额：￥${refund?.refundAmount ?: ""}\n退款原因：${refund?.reason ?: ""}"
+                    "退款金额：￥${refund?.amount ?: ""}\n退款原因：${refund?.reason ?: ""}"
         }
     }
 
