@@ -64,7 +64,6 @@ class SelectLatLngActivity : BaseActivity(), PlaceSearchFragment.OnSearchPlaceCl
     override fun onSearchPlaceClick(latLng: LatLng, name: String, address: String) {
         val poiItem = PoiItem("", LatLonPoint(latLng.latitude, latLng.longitude), name, address)
         poiItem.businessArea = address + name
-        binding.tvWorkplace.text = poiItem.businessArea
         setResult(RESULT_OK, Intent().putExtra("data", poiItem))
         finish()
     }
