@@ -14,7 +14,7 @@ public abstract class JsonCallback<T> extends AbstractCallback<T> {
     private static final Gson GSON = new Gson();
     private final Type type;
 
-    public JsonCallback(TypeToken<?> token) {
+    public JsonCallback(TypeToken<T> token) {
         type = token.getType();
     }
 
