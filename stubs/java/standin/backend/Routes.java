@@ -37,9 +37,10 @@ final class Routes {
         route("vr/dialog/info", r -> Store.table("vrTips").get(0));
         NearbyRoutes.register();
         CommonRoutes.register();
-        MineRoutes.register();
         ExhibitionRoutes.register();
         GoodRoutes.register();
+        MineRoutes.register();
+        HomeRoutes.register();
     }
 
     static String str(JsonObject o, String field) {
