@@ -20,6 +20,7 @@ final class Routes {
     static void register() {
         route("authcode", Routes::authCode);
         route("login", Routes::login);
+        route("wx/bind", Routes::bindWx);
         route("common/upload", Routes::upload);
         route("common/uploadImages", Routes::upload);
         route("home/promotion", r -> Store.page(Store.where("goods", g -> r.param("period").isEmpty()
@@ -29,7 +30,17 @@ final class Routes {
         route("vr/myVrList", Routes::myVrRooms);
         route("vr/room/delete/", Routes::deleteVrRoom);
         WallRoutes.register();
+        route("vr/vrList", r -> Store.page(Store.where("vrRooms", v -> str(v, "name").contains(r.param("keyword"))), r));
+        route("vr/userVrList", r -> Store.page(Store.where("vrRooms", v -> str(v, "userId").equals(r.param("userId"))
+                && str(v, "name").contains(r.param("keyword"))), r));
+        route("vr/slideshow", r -> Store.table("vrBanners"));
+        route("vr/dialog/info", r -> Store.table("vrTips").get(0));
+        NearbyRoutes.register();
         CommonRoutes.register();
+        ExhibitionRoutes.register();
+        GoodRoutes.register();
+        MineRoutes.register();
+        HomeRoutes.register();
     }
 
     static String str(JsonObject o, String field) {
@@ -66,6 +77,14 @@ final class Routes {
         }
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("userSig", UUID.randomUUID().toString());
+        return user;
+    }
+
+    /** Logs in by phone and code like login, and keeps the WeChat account on the user. */
+    private static Object bindWx(Request r) {
+        JsonObject user = (JsonObject) login(r);
+        user.addProperty("wxOpenId", r.param("wxOpenId"));
+        user.addProperty("wxUnionId", r.param("wxUnionId"));
         return user;
     }
 

@@ -159,7 +159,7 @@ class ApplyRefundActivity : BaseActivity(), OssUploadContract.View, ApplyRefundC
         finish()
     }
 
-    override fun showMultiTypeUploadSuccess(resultMap: HashMap<String, MutableList<String>>) {
+    override fun showMultiTypeUploadSuccess(resultMap: HashMap<String, List<String>>) {
 
     }
 
