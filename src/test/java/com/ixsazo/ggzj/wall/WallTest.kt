@@ -12,6 +12,7 @@ import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.Reply
 import com.ixsazo.ggzj.awaitUntil
+import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.home.MessageWallInfo
 import com.ixsazo.ggzj.data.home.MessageWallPersonCountInfo
 import com.ixsazo.ggzj.data.home.MessageWallReplyInfo
@@ -26,6 +27,7 @@ import com.ixsazo.ggzj.ui.home.wall.ReceivedRedPacketListActivity
 import com.ixsazo.ggzj.ui.login.LoginActivity
 import com.ixsazo.ggzj.ui.mine.wallet.WalletPayActivity
 import com.ixsazo.ggzj.utils.OkGoHelper
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -126,7 +128,7 @@ class WallTest {
             repeat(24) { n -> call(object : TypeToken<ResponseData<Any>>() {}) { HomeModel.addMessageWall("祝福$n", it.callback) } }
         }
         val wall = openWall()
-        val refresh = wall.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout)
+        val refresh = wall.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         assertEquals(20, messages(wall).size)
         assertEquals("祝福23", messages(wall)[0].content)
         assertTrue(refresh.autoLoadMore())
@@ -174,7 +176,7 @@ class WallTest {
         popup().tap("     删除留言")
         toast("删除留言成功")
         assertEquals(listOf("新年快乐，万事如意！"), messages(wall).map { it.content })
-        assertTrue(wall.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoRefresh())
+        assertTrue(wall.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh())
         awaitUntil { messages(wall).size == 1 && messages(wall)[0].praiseNum == 4 }
     }
 
@@ -218,7 +220,7 @@ class WallTest {
         toast("删除评论成功")
         assertEquals(" 0条评论", sheet.text(R.id.commentCountText))
         assertEquals("0评论", wallRow(wall, 0).text(R.id.commentText))
-        val left = call(object : TypeToken<ResponseData<com.ixsazo.ggzj.data.common.PageInfo<MessageWallReplyInfo>>>() {}) {
+        val left = call(object : TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>() {}) {
             HomeModel.getMessageWallCommentList("501", 1, 200, it.callback)
         }
         assertEquals(0, left!!.result!!.total)
@@ -238,12 +240,12 @@ class WallTest {
         assertEquals(" 1条评论", sheet.text(R.id.commentCountText))
         assertEquals("1评论", wallRow(wall, 0).text(R.id.commentText))
 
-        val listed = call(object : TypeToken<ResponseData<com.ixsazo.ggzj.data.common.PageInfo<MessageWallReplyInfo>>>() {}) {
+        val listed = call(object : TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>() {}) {
             HomeModel.getMessageWallCommentList("501", 1, 200, it.callback)
         }!!.result!!.list!!
         assertEquals(listOf("第一条"), listed.map { it.content })
         assertEquals(1, listed[0].replyNum)
-        val replies = call(object : TypeToken<ResponseData<com.ixsazo.ggzj.data.common.PageInfo<MessageWallReplyInfo>>>() {}) {
+        val replies = call(object : TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>() {}) {
             HomeModel.getCommentReplyList(listed[0].id!!, 1, 200, it.callback)
         }!!.result!!.list!!
         assertEquals(listOf("回第一条" to "1"), replies.map { it.content to it.grade })
