@@ -82,7 +82,7 @@ final class BusinessRoutes {
         if (r.param("name").isEmpty()) throw new BackendServer.Refusal(1, "请输入店铺名称");
         for (String f : SHOP_FIELDS) shop.addProperty(f, r.param(f));
         for (JsonObject t : Store.table("shopTypes")) {
-            for (JsonElement c : t.has("children") ? t.getAsJsonArray("children") : new JsonArray()) {
+            for (JsonElement c : t.get("children") instanceof JsonArray ? t.getAsJsonArray("children") : new JsonArray()) {
                 if (str(c.getAsJsonObject(), "id").equals(r.param("typeId"))) shop.addProperty("typeName", str(c.getAsJsonObject(), "name"));
             }
             if (str(t, "id").equals(r.param("typeId"))) shop.addProperty("typeName", str(t, "name"));
