@@ -32,12 +32,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +49,7 @@ import standin.billing.Billing
 @RunWith(RobolectricTestRunner::class)
 class WallTest {
     private lateinit var from: Activity
+    private val opened = mutableListOf<ActivityController<MessageWallActivity>>()
     private val phone = "13800000006"
 
     @Before
@@ -54,6 +57,11 @@ class WallTest {
         startBackend()
         UserManager.clearUserInfo()
         from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { it.destroy() }
     }
 
     /** The wall as the app opens it: its login gate first, then the wall with its first page. */
@@ -68,7 +76,7 @@ class WallTest {
         awaitUntil { login.isFinishing }
         MessageWallActivity.startActivity(from)
         val wall = Robolectric.buildActivity(MessageWallActivity::class.java, shadowOf(from).nextStartedActivity)
-            .setup().visible().get()
+            .also { opened.add(it) }.setup().visible().get()
         awaitUntil { messages(wall).isNotEmpty() }
         return wall
     }
@@ -298,7 +306,7 @@ class WallTest {
         row(list, 0).performClick()
         val received = Robolectric.buildActivity(ReceivedRedPacketListActivity::class.java, shadowOf(wall).nextStartedActivity)
             .setup().get()
-        awaitUntil { received.findViewById<View>(R.id.infoText).visibility == View.VISIBLE }
+        awaitUntil { received.findViewById<TextView>(R.id.infoText).text.isNotEmpty() }
         assertEquals("已领取1/3个，共3.33/10.00元", received.findViewById<TextView>(R.id.infoText).text.toString())
     }
 
