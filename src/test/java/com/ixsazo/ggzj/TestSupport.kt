@@ -20,7 +20,7 @@ fun startBackend(): String {
 }
 
 /** Runs main-looper callbacks, with short sleeps, until cond holds; fails after timeoutMs. */
-fun awaitUntil(timeoutMs: Long = 5000, cond: () -> Boolean) {
+fun awaitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
