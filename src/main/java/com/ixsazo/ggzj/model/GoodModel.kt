@@ -12,6 +12,7 @@ import com.ixsazo.ggzj.data.good.CartInfo
 import com.ixsazo.ggzj.data.good.CommentInfo
 import com.ixsazo.ggzj.data.good.OrderDetail
 import com.ixsazo.ggzj.data.good.CartEditSpecInfo
+import com.ixsazo.ggzj.data.home.HomeBannerInfo
 import com.ixsazo.ggzj.data.good.OrderInfo
 import com.ixsazo.ggzj.data.good.OrderSpec
 import com.ixsazo.ggzj.presenter.good.PayInfo
@@ -31,6 +32,7 @@ object GoodModel : BaseModel() {
     private const val CANCEL_ORDER = "order/cancel/"
     private const val CART_LIST = "cart/list"
     private const val DELETE_ORDER = "order/delete/"
+    private const val HOME_BANNER = "home/banner"
     private const val EDIT_CART_SPEC = "cart/edit"
     private const val GOOD_DETAIL = "product/info/"
     private const val ORDER_DETAIL = "order/detail/"
@@ -40,11 +42,18 @@ object GoodModel : BaseModel() {
     private const val RECEIVE_ORDER = "order/receive/"
     private const val SEARCH_ORDER = "order/search"
     private const val SUBMIT_ORDER = "order/submit"
+    private const val WALLET_AUTH_CODE = "authcode/wallet"
+    private const val WALLET_WITHDRAWAL = "wallet/withdrawal"
 
     //获取收货地址列表
     fun getAddressList(jsonCallback: JsonCallback<ResponseData<MutableList<AddressInfo>>>) {
         val map = HashMap<String, Any>()
         OkGoHelper.getInstance().get(HostConfig.getHost() + ADDRESS_LIST, map, ADDRESS_LIST, jsonCallback)
+    }
+
+    //首页轮播图
+    fun getHomeBanner(jsonCallback: JsonCallback<ResponseData<List<HomeBannerInfo>>>) {
+        OkGoHelper.getInstance().get(HostConfig.getHost() + HOME_BANNER, HashMap<String, Any>(), HOME_BANNER, jsonCallback)
     }
 
     //加入购物车
@@ -99,6 +108,21 @@ object GoodModel : BaseModel() {
         map["freightType"] = freightType
         map["specList"] = specList
         OkGoHelper.getInstance().postJson(HostConfig.getHost() + SUBMIT_ORDER, map, SUBMIT_ORDER, jsonCallback)
+    }
+
+    //获取钱包提现验证码（发往登录手机）
+    fun getWalletAuthCode(jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + WALLET_AUTH_CODE, map, WALLET_AUTH_CODE, jsonCallback)
+    }
+
+    //钱包提现，mode："zfb"或"wx"
+    fun walletWithdrawal(validateCode: String, amount: Double, mode: String, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        map["validateCode"] = validateCode
+        map["amount"] = amount
+        map["mode"] = mode
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + WALLET_WITHDRAWAL, map, WALLET_WITHDRAWAL, jsonCallback)
     }
 
     //购物车列表
