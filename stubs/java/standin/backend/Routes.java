@@ -37,9 +37,9 @@ final class Routes {
         route("vr/dialog/info", r -> Store.table("vrTips").get(0));
         NearbyRoutes.register();
         CommonRoutes.register();
-        MineRoutes.register();
         ExhibitionRoutes.register();
         GoodRoutes.register();
+        MineRoutes.register();
         HomeRoutes.register();
     }
 
