@@ -41,6 +41,7 @@ final class Routes {
         GoodRoutes.register();
         MineRoutes.register();
         HomeRoutes.register();
+        LiveRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

@@ -2,4 +2,5 @@
 package master.flame.danmaku.controller;
 
 public interface IDanmakuView {
+    void setVisibility(int visibility);
 }

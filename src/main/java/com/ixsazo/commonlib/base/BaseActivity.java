@@ -24,6 +24,7 @@ import java.util.List;
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
     private final List<BasePresenter<?, ?>> presenters = new ArrayList<>();
     private ProgressDialog progressDialog;
+    private long lastClickTime;
 
     public abstract void initUI();
 
@@ -34,6 +35,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onPostCreate(savedInstanceState);
         initUI();
         initData();
+    }
+
+    /** A second click within 500 ms of the last one is a double click. */
+    public boolean isFastDoubleClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
     }
 
     public void addPresenter(BasePresenter<?, ?> presenter) {

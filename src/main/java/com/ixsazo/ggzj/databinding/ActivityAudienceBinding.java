@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.ixsazo.ggzj.R;
-import com.ixsazo.ggzj.ui.live.ChatRecyclerView;
+import com.ixsazo.ggzj.ui.live.LiveChatRecyclerView;
 import com.ixsazo.ggzj.ui.live.view.AudienceEnterView;
 import com.ixsazo.ggzj.ui.live.view.AvatarListView;
 import com.ixsazo.ggzj.ui.live.view.LiveAudienceInfoView;
@@ -89,7 +89,7 @@ public final class ActivityAudienceBinding implements ViewBinding {
   public final FrameLayout btnMessageInput;
 
   @NonNull
-  public final ChatRecyclerView chatRV;
+  public final LiveChatRecyclerView chatRV;
 
   @NonNull
   public final ImageView closeRecord;
@@ -199,7 +199,7 @@ public final class ActivityAudienceBinding implements ViewBinding {
       @NonNull AvatarListView avatarListView, @NonNull ImageView btnBack,
       @NonNull Button btnKickOut1, @NonNull Button btnKickOut2, @NonNull Button btnKickOut3,
       @NonNull ImageView btnLike, @NonNull ImageView btnLog,
-      @NonNull FrameLayout btnMessageInput, @NonNull ChatRecyclerView chatRV,
+      @NonNull FrameLayout btnMessageInput, @NonNull LiveChatRecyclerView chatRV,
       @NonNull ImageView closeRecord, @NonNull ViewLiveExplainGoodBinding explainGoodLayout,
       @NonNull FrameLayout frameLayout1, @NonNull FrameLayout frameLayout2,
       @NonNull FrameLayout frameLayout3, @NonNull LinearLayout giftContainer,
@@ -400,7 +400,7 @@ public final class ActivityAudienceBinding implements ViewBinding {
       }
 
       id = R.id.chatRV;
-      ChatRecyclerView chatRV = rootView.findViewById(id);
+      LiveChatRecyclerView chatRV = rootView.findViewById(id);
       if (chatRV == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package com.ixsazo.ggzj.ui.live.xiaozhibo.common.utils;
 import com.ixsazo.ggzj.manager.UserManager;
 
 /**
- * 腾讯云直播账号：the live service's login with the signed-in user's account. Only the start's
- * calls are here; the live rooms complete it.
+ * 腾讯云直播账号：the live service's login with the signed-in user's account; the live rooms take
+ * the user's id, nickname and avatar from here.
  */
 public class TCUserMgr {
     private static final TCUserMgr instance = new TCUserMgr();
@@ -13,6 +13,18 @@ public class TCUserMgr {
 
     public static TCUserMgr getInstance() {
         return instance;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickname() {
+        return UserManager.INSTANCE.getNickName();
+    }
+
+    public String getAvatar() {
+        return UserManager.INSTANCE.getUserAvatar();
     }
 
     public boolean isLocalLoginSuccess() {

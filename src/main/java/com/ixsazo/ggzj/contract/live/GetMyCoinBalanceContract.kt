@@ -1,0 +1,15 @@
+package com.ixsazo.ggzj.contract.live
+
+import com.ixsazo.commonlib.mvp.BasePresenter
+import com.ixsazo.commonlib.mvp.BaseView
+import com.ixsazo.ggzj.model.LiveModel
+
+interface GetMyCoinBalanceContract {
+    interface View : BaseView {
+        fun showMyCoinBalance(data: Int)
+    }
+
+    abstract class Presenter(view: View, model: LiveModel) : BasePresenter<View, LiveModel>(view, model) {
+        abstract fun getMyCoinBalance()
+    }
+}

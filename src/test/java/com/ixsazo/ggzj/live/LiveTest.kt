@@ -1,0 +1,96 @@
+package com.ixsazo.ggzj.live
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.awaitUntil
+import com.ixsazo.ggzj.loginAs
+import com.ixsazo.ggzj.manager.UserManager
+import com.ixsazo.ggzj.startBackend
+import com.ixsazo.ggzj.ui.live.view.LiveInputMsgDialog
+import com.ixsazo.ggzj.ui.live.xiaozhibo.common.utils.TCUserMgr
+import com.ixsazo.ggzj.ui.live.xiaozhibo.main.ui.TCAudienceActivity
+import com.ixsazo.ggzj.ui.shortvideo.LiveListActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.backend.Store
+
+@RunWith(RobolectricTestRunner::class)
+class LiveTest {
+    private lateinit var from: Activity
+
+    @Before
+    fun setUp() {
+        startBackend()
+        from = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** Signs in as the app does, with the live service's login MainActivity makes. */
+    private fun signIn(phone: String) {
+        UserManager.saveUserInfo(loginAs(phone))
+        TCUserMgr.getInstance().directLogin()
+    }
+
+    /** Waits while the room's clock runs (its poll is a delayed post on the main looper). */
+    private fun awaitRoom(cond: () -> Boolean) = awaitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        cond()
+    }
+
+    private fun msgs(cmd: String) = Store.where("liveMsgs") { it.get("cmd").asString == cmd }
+
+    private fun members() = Store.table("liveMembers").size
+
+    /** The live list as ExhibitionActivity opens it; its first room entered. */
+    private fun watch(): ActivityController<TCAudienceActivity> {
+        LiveListActivity.startActivity(from)
+        val list = Robolectric.buildActivity(LiveListActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { rv.adapter!!.itemCount > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val room = Robolectric.buildActivity(TCAudienceActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        awaitUntil { members() == 1 && msgs("2").isNotEmpty() }
+        return room
+    }
+
+    @Test
+    fun watchChatAndLeave() {
+        signIn("13800000031")
+        val controller = watch()
+        val room = controller.get()
+        awaitRoom { room.findViewById<TextView>(R.id.audienceCountText).text.toString() == "1" }
+
+        room.findViewById<View>(R.id.btn_message_input).performClick()
+        awaitUntil { room.supportFragmentManager.findFragmentByTag("InputDialog")?.view != null }
+        val dialog = room.supportFragmentManager.findFragmentByTag("InputDialog") as LiveInputMsgDialog
+        val edit = dialog.requireView().findViewById<EditText>(R.id.et_content)
+        edit.setText("  ")
+        dialog.requireView().findViewById<View>(R.id.tv_send).performClick()
+        edit.setText("你好")
+        dialog.requireView().findViewById<View>(R.id.tv_send).performClick()
+        awaitUntil { msgs("").isNotEmpty() }
+        assertEquals(listOf("你好"), msgs("").map { it.get("msg").asString })
+
+        room.onTextSend("长".repeat(54), false)
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, msgs("").size)
+
+        room.findViewById<View>(R.id.btn_back).performClick()
+        assertEquals(0L, shadowOf(room).resultIntent.getLongExtra("member_count", -1))
+        controller.pause().stop().destroy()
+        awaitUntil { members() == 0 && msgs("3").isNotEmpty() }
+    }
+}
