@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.live
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -14,14 +15,19 @@ import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.live.view.LiveInputMsgDialog
 import com.ixsazo.ggzj.ui.live.xiaozhibo.common.utils.TCUserMgr
 import com.ixsazo.ggzj.ui.live.xiaozhibo.main.ui.TCAudienceActivity
+import com.ixsazo.ggzj.ui.live.xiaozhibo.anchor.TCCameraAnchorActivity
+import com.ixsazo.ggzj.ui.main.live.publish.PublishGgzjLiveActivity
 import com.ixsazo.ggzj.ui.shortvideo.LiveListActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -92,5 +98,56 @@ class LiveTest {
         assertEquals(0L, shadowOf(room).resultIntent.getLongExtra("member_count", -1))
         controller.pause().stop().destroy()
         awaitUntil { members() == 0 && msgs("3").isNotEmpty() }
+    }
+
+    /** The popup now showing: its row with this text clicked. */
+    private fun clickInPopup(text: String) {
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val views = ArrayList<View>()
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        views.first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun hostStartNoticeExplainAndClose() {
+        signIn("13900000001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        PublishGgzjLiveActivity.startActivity(from)
+        val publish = Robolectric.buildActivity(PublishGgzjLiveActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val goods = publish.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { goods.adapter!!.itemCount > 0 }
+        goods.measure(0, 0); goods.layout(0, 0, 1000, 1000)
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        publish.findViewById<EditText>(R.id.titleEdit).setText("新品直播")
+        publish.findViewById<View>(R.id.startText).performClick()
+        awaitUntil { publish.isFinishing }
+        val controller = Robolectric.buildActivity(TCCameraAnchorActivity::class.java, shadowOf(publish).nextStartedActivity).setup()
+        val host = controller.get()
+        val roomId = Store.find("liveRooms", "title", "新品直播")!!.get("id").asString
+        awaitUntil { host.findViewById<TextView>(R.id.goodCountText).text.toString() == "1" }
+
+        // a viewer enters: the host sees the room's numbers
+        Store.table("liveMembers").add(com.google.gson.JsonParser.parseString(
+            """{"groupId":"$roomId","userName":"u1","nickname":"观众","avatar":"","coin":0}""").asJsonObject)
+        awaitRoom { host.findViewById<TextView>(R.id.anchor_tv_member_counts).text.toString() == "1人气观看" }
+
+        host.findViewById<View>(R.id.toolBarMoreLayout).performClick()
+        clickInPopup("公告")
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.noticeEdit) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.noticeEdit).setText("今晚八点抽奖")
+        clickInPopup("发布公告")
+        awaitUntil { msgs("").any { it.get("msg").asString == "今晚八点抽奖" } }
+
+        host.findViewById<View>(R.id.goodsImage).performClick()
+        clickInPopup("讲解")
+        awaitUntil { Store.table("liveGoods").any { it.get("isExplain").asInt == 1 } }
+
+        host.findViewById<View>(R.id.btn_close).performClick()
+        clickInPopup("确定")
+        assertTrue(host.isFinishing)
+        controller.pause().stop().destroy()
+        awaitUntil { Store.byId("liveRooms", roomId).get("living").asString == "0" }
     }
 }
