@@ -13,6 +13,9 @@ import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.live.view.LiveInputMsgDialog
+import com.ixsazo.ggzj.ui.live.view.LiveAudienceInfoView
+import standin.billing.Billing
+import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.common.utils.TCUserMgr
 import com.ixsazo.ggzj.ui.live.xiaozhibo.main.ui.TCAudienceActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.anchor.TCCameraAnchorActivity
@@ -150,4 +153,48 @@ class LiveTest {
         controller.pause().stop().destroy()
         awaitUntil { Store.byId("liveRooms", roomId).get("living").asString == "0" }
     }
+
+    @Test
+    fun watcherLikesSeesViewersAndGoodsGiftsRechargesAndFollows() {
+        signIn("13800000032")
+        Store.find("users", "phone", "13800000032")!!.addProperty("coin", 100)
+        val room = watch().get()
+        val groupId = "1"
+        awaitUntil { TCAudienceActivity.myCoinBalance == 100 }
+
+        room.findViewById<View>(R.id.btn_like).performClick()
+        awaitRoom { Store.byId("liveRooms", groupId).get("likeCount").asLong == 1L }
+        assertEquals(1, msgs("4").size)
+
+        room.findViewById<View>(R.id.audienceCountText).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        room.findViewById<View>(R.id.goodsImage).performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val goods = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        goods.measure(0, 0); goods.layout(0, 0, 1000, 1000)
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(GoodsDetailActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        room.findViewById<View>(R.id.giftImage).performClick()
+        clickInPopup("玫瑰花")
+        awaitUntil { Store.find("users", "phone", "13800000032")!!.get("coin").asInt == 90 }
+        assertEquals("玫瑰花", Store.table("liveGiftRecords")[0].get("giftName").asString)
+        awaitUntil { msgs("6").isNotEmpty() }
+
+        room.findViewById<View>(R.id.giftImage).performClick()
+        clickInPopup("充值")
+        clickInPopup("60广告币")
+        awaitUntil { Billing.requests.isNotEmpty() }
+        assertEquals(90, Store.find("users", "phone", "13800000032")!!.get("coin").asInt)
+
+        room.liveAudienceInfoFollow().performClick()
+        awaitUntil { Store.find("users", "phone", "13800000032")!!.has("follows") }
+        assertEquals("u13900000901", Store.find("users", "phone", "13800000032")!!.get("follows").asString)
+    }
+
+    private fun TCAudienceActivity.liveAudienceInfoFollow(): View =
+        findViewById<LiveAudienceInfoView>(R.id.liveAudienceInfoView).followImage
 }
