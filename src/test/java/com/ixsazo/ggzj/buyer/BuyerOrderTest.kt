@@ -83,7 +83,7 @@ class BuyerOrderTest {
         toReview.rows(2)[0].findViewById<View>(R.id.deleteText).performClick()
         tapInDialog("确定")
         awaitUntil { Store.table("orders").size == 3 }
-        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast())
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "删除订单成功" }
     }
 
     @Test

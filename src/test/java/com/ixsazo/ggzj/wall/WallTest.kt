@@ -200,8 +200,8 @@ class WallTest {
         sheet.findViewById<View>(R.id.commentEdit).performClick()
         input("同乐")
         toast("评论成功")
-        assertEquals(" 1条评论", sheet.text(R.id.commentCountText))
-        assertEquals("1评论", wallRow(wall, 0).text(R.id.commentText))
+        awaitUntil { sheet.text(R.id.commentCountText) == " 1条评论" }
+        awaitUntil { wallRow(wall, 0).text(R.id.commentText) == "1评论" }
 
         val comments = sheet.findViewById<RecyclerView>(R.id.recyclerView)
         row(comments, 0).findViewById<View>(R.id.replyText).performClick()
@@ -226,8 +226,8 @@ class WallTest {
         row(comments, 0).performLongClick()
         popup().tap("     删除评论")
         toast("删除评论成功")
-        assertEquals(" 0条评论", sheet.text(R.id.commentCountText))
-        assertEquals("0评论", wallRow(wall, 0).text(R.id.commentText))
+        awaitUntil { sheet.text(R.id.commentCountText) == " 0条评论" }
+        awaitUntil { wallRow(wall, 0).text(R.id.commentText) == "0评论" }
         val left = call(object : TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>() {}) {
             HomeModel.getMessageWallCommentList("501", 1, 200, it.callback)
         }
@@ -239,14 +239,15 @@ class WallTest {
         val wall = openWall()
         wallRow(wall, 0).findViewById<View>(R.id.commentText).performClick()
         val sheet = popup()
+        awaitUntil { sheet.text(R.id.commentCountText) == " 0条评论" }
         sheet.findViewById<View>(R.id.commentEdit).performClick()
         input("第一条")
         toast("评论成功")
         row(sheet.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.contentText).performClick()
         input("回第一条")
         toast("回复成功")
-        assertEquals(" 1条评论", sheet.text(R.id.commentCountText))
-        assertEquals("1评论", wallRow(wall, 0).text(R.id.commentText))
+        awaitUntil { sheet.text(R.id.commentCountText) == " 1条评论" }
+        awaitUntil { wallRow(wall, 0).text(R.id.commentText) == "1评论" }
 
         val listed = call(object : TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>() {}) {
             HomeModel.getMessageWallCommentList("501", 1, 200, it.callback)
