@@ -78,11 +78,12 @@ class BuyerOrderTest {
         awaitUntil { status("SN1002") == "3" }
 
         val toReview = list(4)
+        val orders = Store.table("orders").size
         toReview.rows(2)[0].findViewById<View>(R.id.deleteText).performClick()
         tapInDialog("取消")
         toReview.rows(2)[0].findViewById<View>(R.id.deleteText).performClick()
         tapInDialog("确定")
-        awaitUntil { Store.table("orders").size == 3 }
+        awaitUntil { Store.table("orders").size == orders - 1 }
         assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast())
     }
 
