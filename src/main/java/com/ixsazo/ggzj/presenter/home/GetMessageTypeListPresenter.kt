@@ -5,7 +5,7 @@ import com.ixsazo.ggzj.model.HomeModel
 import com.ixsazo.ggzj.presenter.answer
 import com.ixsazo.ggzj.data.message.HomeMessageTypeInfo
 
-class GetHomeMessageTypeListPresenter(view: GetHomeMessageTypeListContract.View, model: HomeModel) : GetHomeMessageTypeListContract.Presenter(view, model) {
+class GetMessageTypeListPresenter(view: GetHomeMessageTypeListContract.View, model: HomeModel) : GetHomeMessageTypeListContract.Presenter(view, model) {
     override fun getMessageTypeList() {
         HomeModel.getMessageTypeList(answer<HomeMessageTypeInfo>({ view?.showError(it) }) { view?.showMessageTypeList(it) })
     }
