@@ -27,7 +27,7 @@ class PayManager private constructor() {
         report(Billing.pay("wx", "$prepayId,$nonceStr,$timeStamp,$sign"), listener)
     }
 
-    fun doAliPay(context: Context, orderInfo: String?, listener: OnPayResultListener) {
+    fun doAliPay(context: Context?, orderInfo: String?, listener: OnPayResultListener) {
         report(Billing.pay("zfb", orderInfo ?: ""), listener)
     }
 

@@ -8,6 +8,7 @@ import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.data.HostConfig
 import com.ixsazo.ggzj.data.common.GoodDetail
 import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
 import com.ixsazo.ggzj.data.good.CartInfo
 import com.ixsazo.ggzj.data.good.CommentInfo
 import com.ixsazo.ggzj.data.good.OrderDetail
@@ -32,6 +33,7 @@ object GoodModel : BaseModel() {
     private const val CANCEL_ORDER = "order/cancel/"
     private const val CART_LIST = "cart/list"
     private const val DELETE_ORDER = "order/delete/"
+    private const val HOME_FEEDS = "home/feeds"
     private const val HOME_BANNER = "home/banner"
     private const val EDIT_CART_SPEC = "cart/edit"
     private const val GOOD_DETAIL = "product/info/"
@@ -54,6 +56,15 @@ object GoodModel : BaseModel() {
     //首页轮播图
     fun getHomeBanner(jsonCallback: JsonCallback<ResponseData<List<HomeBannerInfo>>>) {
         OkGoHelper.getInstance().get(HostConfig.getHost() + HOME_BANNER, HashMap<String, Any>(), HOME_BANNER, jsonCallback)
+    }
+
+    //首页信息流：typeId 为空时为全部商品
+    fun getHomeFeeds(typeId: String, pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<MultipleHomeGoodItem>>>) {
+        val map = HashMap<String, Any>()
+        map["typeId"] = typeId
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + HOME_FEEDS, map, HOME_FEEDS, jsonCallback)
     }
 
     //加入购物车

@@ -599,7 +599,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
             binding.promotionLayout.setData(list)
             // When the countdown ends, the promotion is fetched again with the same arguments as
             // the pull-to-refresh request.
-            binding.promotionLayout.setOnCountDownFinish{
+            binding.promotionLayout.onCountDownFinish = {
                 goodPromotionPresenter.getGoodPromotion(-1,1,6)
             }
         }

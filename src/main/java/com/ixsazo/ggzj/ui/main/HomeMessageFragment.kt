@@ -149,7 +149,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
                 redPacketPopup =
                     MessageWallRedPacketPopup(context!!)
                 redPacketPopup?.let {
-                    it.setSendRedPacketBlock { amount, num, title, payWay ->
+                    it.sendRedPacketBlock = { amount, num, title, payWay ->
                         sendRedPacketPayWay = payWay
                         sendRedPacketPresenter.sendRedPacket(amount, num, title, sendRedPacketPayWay)
                     }

@@ -317,7 +317,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         }
     }
 
-    override fun showCart(list: MutableList<CartInfo>) {
+    override fun showCart(list: List<CartInfo>) {
         // This shows the number of cart entries in the list, not the summed quantity.
         binding.cartInfoText.text = "${list.size}\n购物车"
     }

@@ -62,7 +62,7 @@ class HomeBannerView constructor(context: Context, attrs: AttributeSet? = null) 
         }
     }
 
-    fun setData(list: MutableList<HomeBannerInfo>) {
+    fun setData(list: List<HomeBannerInfo>) {
         bannerView.refreshData(list)
     }
 
