@@ -12,6 +12,8 @@ import com.ixsazo.ggzj.nearby.rows
 import com.ixsazo.ggzj.ui.mine.business.GrantActivity
 import com.ixsazo.ggzj.ui.mine.business.GrantListActivity
 import org.junit.Assert.assertEquals
+import com.ixsazo.ggzj.manager.UserManager
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,9 @@ import standin.backend.Store
 
 @RunWith(RobolectricTestRunner::class)
 class GrantTest {
+    @After
+    fun logout() = UserManager.clearUserInfo()
+
     private fun staff() = Store.byId("shops", "701").getAsJsonArray("employees").map { it.asString }
 
     @Test

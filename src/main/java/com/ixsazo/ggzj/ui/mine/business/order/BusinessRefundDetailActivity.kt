@@ -27,8 +27,7 @@ class BusinessRefundDetailActivity : BaseActivity() {
         val orderInfo = Gson().fromJson(intent.getStringExtra("orderInfo"), BusinessOrderInfo::class.java)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         LayoutTitleMainColorBinding.inflate(layoutInflater, root, true).bind("售后详情", onBackClick = { finish() })
-        val note = orderInfo.orderItemList.firstOrNull()?.orderRefund?.handleNote ?: ""
-        root.addView(TextView(this).apply { text = "退款成功\n${BusinessRefundActivity.refundText(orderInfo)}\n处理说明：$note" })
+        root.addView(TextView(this).apply { text = "退款成功\n${BusinessRefundActivity.refundText(orderInfo)}" })
         setContentView(root)
     }
 
