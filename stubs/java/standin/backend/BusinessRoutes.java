@@ -103,6 +103,7 @@ final class BusinessRoutes {
         JsonArray tree = r.json.getAsJsonObject().getAsJsonArray("specList");
         if (tree == null || tree.size() == 0) throw new BackendServer.Refusal(1, "请添加商品规格");
         for (String f : GOOD_FIELDS) good.addProperty(f, r.param(f));
+        if (r.param("freightPrice").isEmpty()) good.remove("freightPrice");
         good.addProperty("shopId", str(shop, "id"));
         if (!good.has("id")) Store.add("shopGoods", good);
         good.add("extra", r.json.getAsJsonObject().get("extra"));
@@ -126,6 +127,7 @@ final class BusinessRoutes {
     private static JsonObject spec(JsonObject in, JsonObject good, String grade, String parentId) {
         JsonObject s = in.deepCopy();
         s.remove("children");
+        for (String number : new String[]{"stock", "subPrice"}) if (str(s, number).isEmpty()) s.remove(number);
         if (str(s, "id").isEmpty()) s.addProperty("id", String.valueOf(Store.nextId()));
         s.addProperty("productId", str(good, "id"));
         s.addProperty("grade", grade);

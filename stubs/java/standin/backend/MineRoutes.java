@@ -105,6 +105,17 @@ final class MineRoutes {
         JsonObject info = new JsonObject();
         for (String f : new String[]{"avatar", "userName", "nickname", "phone", "memberType"}) info.addProperty(f, str(user, f));
         info.addProperty("balance", balance(user));
+        // The buyer's orders by status (0 to pay, 1 to ship, 2 to receive, 3 to review) and their shop.
+        String[] counts = {"waitPayCount", "waitOutCount", "waitReceiveCount", "waitCommentCount"};
+        for (int i = 0; i < counts.length; i++) {
+            String status = String.valueOf(i);
+            info.addProperty(counts[i], Store.where("orders", o -> str(o, "buyerPhone").equals(str(user, "phone"))
+                    && str(o, "status").equals(status)).size());
+        }
+        Store.where("shops", shop -> str(shop, "userId").equals(str(user, "id"))).stream().findFirst().ifPresent(shop -> {
+            info.addProperty("auditStatus", str(shop, "auditStatus"));
+            if (shop.has("shopType")) info.add("shopType", shop.get("shopType"));
+        });
         return info;
     }
 

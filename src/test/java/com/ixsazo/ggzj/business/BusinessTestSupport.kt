@@ -38,3 +38,11 @@ fun hasText(root: View, text: String): Boolean = when {
     root is android.view.ViewGroup -> (0 until root.childCount).any { hasText(root.getChildAt(it), text) }
     else -> false
 }
+
+/** Lays a long list out so all its rows are bound, and returns the row at position. */
+fun longRow(rv: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 40000)
+    return rv.findViewHolderForAdapterPosition(position)!!.itemView
+}

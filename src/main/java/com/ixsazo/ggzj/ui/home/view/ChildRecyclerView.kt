@@ -112,7 +112,7 @@ class ChildRecyclerView @JvmOverloads constructor(
                 return
             }
             lastView = tempParent
-            tempParent = tempParent.parent as View
+            tempParent = tempParent.parent as? View
         }
     }
 
