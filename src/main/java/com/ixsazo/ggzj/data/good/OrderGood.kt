@@ -35,5 +35,7 @@ data class OrderRefund(
     var reason: String? = null,
     var amount: Double? = null,
     var pics: String? = null,
-    var createTime: String? = null
+    var createTime: String? = null,
+    var refundAmount: Double? = null,
+    var handleNote: String? = null
 )
