@@ -11,6 +11,7 @@ import com.ixsazo.ggzj.data.event.CartUpdateEvent
 import com.ixsazo.ggzj.data.good.CartInfo
 import com.ixsazo.ggzj.data.home.HomeMessageCountInfo
 import com.ixsazo.ggzj.databinding.ActivityMainBinding
+import com.ixsazo.ggzj.ui.vr.VRFragment
 import com.ixsazo.ggzj.databinding.FragmentHomeMessageBinding
 import com.ixsazo.ggzj.databinding.FragmentHomeTestBinding
 import com.ixsazo.ggzj.databinding.FragmentMineBinding
@@ -98,7 +99,7 @@ class MainTest {
 
         val tabs = app.tabs()
         for ((button, tag) in listOf(tabs.messageButton to HomeMessageFragment.TAG,
-            tabs.mineButton to MineFragment.TAG, tabs.cartButton to CartFragment.TAG, tabs.homeButton to HomeFragmentV2.TAG)) {
+            tabs.vRButton to VRFragment.TAG, tabs.mineButton to MineFragment.TAG, tabs.cartButton to CartFragment.TAG, tabs.homeButton to HomeFragmentV2.TAG)) {
             button.performClick()
             awaitUntil { app.tab(tag).isVisible }
             assertEquals(listOf(tag), app.supportFragmentManager.fragments.filter { it.isVisible }.mapNotNull { it.tag })
