@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.commonlib.network.JsonCallback
 import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.commonlib.utils.PopupHelper
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.mine.MessageInfo
@@ -20,7 +21,8 @@ import com.ixsazo.ggzj.utils.bind
 import com.ixsazo.ggzj.view.RVEmptyView
 
 /**
- * 消息中心：我的消息列表
+ * 消息中心：我的消息列表. Tapping a message reads it (the server marks it read) and offers to
+ * delete it; the title's right text clears them all.
  */
 class MessageCenterActivity : BaseActivity() {
 
@@ -38,13 +40,46 @@ class MessageCenterActivity : BaseActivity() {
     }
 
     override fun initUI() {
-        LayoutTitleWhiteBinding.bind(findViewById(R.id.titleLayout)).bind("消息中心", onBackClick = {
+        LayoutTitleWhiteBinding.bind(findViewById(R.id.titleLayout)).bind("消息中心", "清空", onBackClick = {
             finish()
+        }, rightClick = {
+            PopupHelper.showConfirmDialog(this, "清空消息", "确定清空全部消息?", onConfirm = {
+                CommonModel.deleteAllMessage(reloadOnSuccess())
+            })
         })
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         adapter.emptyView = RVEmptyView(this).apply { setEmptyText("暂无消息") }
+        adapter.setOnItemClickListener { _, _, position -> showDetail(adapter.getItem(position)) }
+    }
+
+    private fun showDetail(item: MessageInfo) {
+        val id = item.id ?: ""
+        CommonModel.getMessageDetail(id, object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+            override fun onSuccess(data: ResponseData<Any>) {
+                if (isFinishing) return
+                if (!data.isSuccess) return showError(data.errmsg)
+                initData()
+                PopupHelper.showConfirmDialog(this@MessageCenterActivity, item.title ?: "", item.content ?: "",
+                    cancelText = "关闭", confirmText = "删除", onConfirm = { CommonModel.deleteMessage(id, reloadOnSuccess()) })
+            }
+
+            override fun onError(errcode: Int, errmsg: String?) {
+                showError(errmsg)
+            }
+        })
+    }
+
+    private fun reloadOnSuccess() = object : JsonCallback<ResponseData<Any>>(object : TypeToken<ResponseData<Any>>() {}) {
+        override fun onSuccess(data: ResponseData<Any>) {
+            if (isFinishing) return
+            if (data.isSuccess) initData() else showError(data.errmsg)
+        }
+
+        override fun onError(errcode: Int, errmsg: String?) {
+            showError(errmsg)
+        }
     }
 
     override fun initData() {
@@ -63,7 +98,7 @@ class MessageCenterActivity : BaseActivity() {
 
     private class MyAdapter : BaseQuickAdapter<MessageInfo, BaseViewHolder>(android.R.layout.simple_list_item_2, null) {
         override fun convert(helper: BaseViewHolder, item: MessageInfo) {
-            helper.setText(android.R.id.text1, item.title)
+            helper.setText(android.R.id.text1, if (item.status == "0") "[未读] ${item.title ?: ""}" else item.title)
             helper.setText(android.R.id.text2, "${item.content ?: ""}  ${item.createTime ?: ""}")
         }
     }

@@ -1,33 +1,9 @@
 package com.ixsazo.ggzj.ui.mine.message
 
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import com.ixsazo.commonlib.base.BaseActivity
-import com.ixsazo.ggzj.R
-import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
-import com.ixsazo.ggzj.utils.bind
+import com.ixsazo.ggzj.ui.home.MessageCenterActivity
 
 /**
- * 消息
+ * 消息: the user's one message list (CommonModel's message/list), which MessageCenterActivity
+ * shows; HomeMenuView's coupon entry reaches it under this name.
  */
-class MessageActivity : BaseActivity() {
-
-    companion object {
-        fun startActivity(context: Context) {
-            context.startActivity(Intent(context, MessageActivity::class.java))
-        }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_simple_list)
-    }
-
-    override fun initUI() {
-        LayoutTitleWhiteBinding.bind(findViewById(R.id.titleLayout)).bind("消息")
-    }
-
-    override fun initData() {
-    }
-}
+typealias MessageActivity = MessageCenterActivity
