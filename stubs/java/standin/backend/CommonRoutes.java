@@ -8,6 +8,7 @@ package standin.backend;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import static standin.backend.BackendServer.route;
@@ -49,11 +50,12 @@ final class CommonRoutes {
             return message;
         });
         route("message/delete/", r -> {
-            Store.remove("messages", str(own("messages", "userId", r), "id"));
+            own("messages", "userId", r);
+            Store.remove("messages", r.id);
             return null;
         });
         route("message/deleteAll", r -> {
-            Store.table("messages").removeAll(Store.where("messages", m -> str(m, "userId").equals(str(r.user(), "id"))));
+            Store.where("messages", m -> str(m, "userId").equals(str(r.user(), "id"))).forEach(m -> Store.remove("messages", str(m, "id")));
             return null;
         });
         route("redPacket/total", r -> {
@@ -62,7 +64,7 @@ final class CommonRoutes {
             JsonObject total = new JsonObject();
             total.addProperty("count", got.size());
             total.addProperty("amount", got.stream().map(p -> p.get("amount").getAsBigDecimal())
-                    .reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2).toPlainString());
+                    .reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2, RoundingMode.HALF_UP).toPlainString());
             return total;
         });
         // type 2 lists the packets the user sent, any other type those they received.
