@@ -1,6 +1,7 @@
 package com.ixsazo.commonlib.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class GsonUtil {
     private static final Gson GSON = new Gson();
@@ -10,6 +11,10 @@ public class GsonUtil {
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
-        return GSON.fromJson(json, type);
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }

@@ -21,6 +21,19 @@ import com.ixsazo.ggzj.ui.live.xiaozhibo.main.ui.TCAudienceActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.anchor.TCCameraAnchorActivity
 import com.ixsazo.ggzj.ui.main.live.publish.PublishGgzjLiveActivity
 import com.ixsazo.ggzj.ui.shortvideo.LiveListActivity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.ViewGroup
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.ixsazo.ggzj.databinding.FragmentHomeTestBinding
+import com.ixsazo.ggzj.main.closeApps
+import com.ixsazo.ggzj.main.launchApp
+import com.ixsazo.ggzj.ui.home.HomeFragmentV2
+import com.ixsazo.ggzj.ui.live.LiveMsgListAdapter
+import com.ixsazo.ggzj.ui.main.live.PayLiveHotActivity
+import org.junit.After
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +59,30 @@ class LiveTest {
         from = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
+    @After
+    fun tearDown() = closeApps()
+
+    /** MainActivity past its first-run consent: its home tab, as the app opens it. */
+    private fun home(): Pair<Activity, FragmentHomeTestBinding> {
+        UserManager.saveAgreePermission(true)
+        val app = launchApp()
+        awaitUntil { app.supportFragmentManager.findFragmentByTag(HomeFragmentV2.TAG)?.view != null }
+        return app to FragmentHomeTestBinding.bind(app.supportFragmentManager.findFragmentByTag(HomeFragmentV2.TAG)!!.view!!)
+    }
+
+    /** A message another member sent to the room, kept as the room keeps it. */
+    private fun roomMsg(groupId: String, userId: String, name: String, cmd: String, msg: String = "") {
+        Store.table("liveMsgs").add(JsonParser.parseString("""{"groupId":"$groupId","seq":${Store.table("liveMsgs").size + 1},"userId":"$userId",
+            "userName":"$name","userAvatar":"","cmd":"$cmd","msg":${Gson().toJson(msg)}}""").asJsonObject)
+    }
+
+    /** The share dialog's first choice taken: what the share stand-in was asked. */
+    private fun shared(): String {
+        ShadowLog.clear()
+        clickInPopup("微信好友")
+        return ShadowLog.getLogsForTag("ShareAction").last().msg
+    }
+
     /** Signs in as the app does, with the live service's login MainActivity makes. */
     private fun signIn(phone: String) {
         UserManager.saveUserInfo(loginAs(phone))
@@ -62,21 +99,29 @@ class LiveTest {
 
     private fun members() = Store.table("liveMembers").size
 
-    /** The live list as ExhibitionActivity opens it; its first room entered. */
-    private fun watch(): ActivityController<TCAudienceActivity> {
-        LiveListActivity.startActivity(from)
-        val list = Robolectric.buildActivity(LiveListActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
-        awaitUntil { rv.adapter!!.itemCount > 0 }
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val room = Robolectric.buildActivity(TCAudienceActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+    /** The live list as ExhibitionActivity opens it, or the home tab's live list; its first room entered. */
+    private fun watch(fromHome: Boolean = false): ActivityController<TCAudienceActivity> {
+        val opener: Activity
+        if (fromHome) {
+            val (app, home) = home()
+            awaitUntil { home.homeLiveView.childCount > 0 }
+            home.homeLiveView.getChildAt(0).performClick()
+            opener = app
+        } else {
+            LiveListActivity.startActivity(from)
+            opener = Robolectric.buildActivity(LiveListActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val rv = opener.findViewById<RecyclerView>(R.id.recyclerView)
+            awaitUntil { rv.adapter!!.itemCount > 0 }
+            rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        val room = Robolectric.buildActivity(TCAudienceActivity::class.java, shadowOf(opener).nextStartedActivity).setup()
         awaitUntil { members() == 1 && msgs("2").isNotEmpty() }
         return room
     }
 
     @Test
-    fun watchChatAndLeave() {
+    fun watchChatFollowTheRoomsMessagesAndLeave() {
         signIn("13800000031")
         val controller = watch()
         val room = controller.get()
@@ -97,28 +142,48 @@ class LiveTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         assertEquals(1, msgs("").size)
 
+        var hearts = 0
+        room.findViewById<ViewGroup>(R.id.heart_layout).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { hearts++ }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        // the room's messages, by command: "" and 1 text, 2 enter, 3 leave, 4 like, 5 danmaku, 6 gift (JSON, or not)
+        for ((user, cmd, msg) in listOf(Triple("u2", "", "大家好"), Triple("u2", "1", "一号"), Triple("u2", "2", ""), Triple("u3", "2", ""),
+            Triple("u3", "3", ""), Triple("u2", "4", ""), Triple("u2", "5", "弹幕"), Triple("u2", "6", "不是礼物"),
+            Triple("u2", "6", """{"name":"玫瑰花","num":1}"""), Triple("u2", "", "完"))) roomMsg("1", user, "观众" + user, cmd, msg)
+        val chat = room.findViewById<RecyclerView>(R.id.chatRV).adapter as LiveMsgListAdapter
+        awaitRoom { chat.data.lastOrNull()?.content == "完" }
+        assertEquals(listOf("观众u2：大家好", "观众u2：一号", "通知：观众u2", "通知：观众u3", "观众u2：弹幕", "观众u2：完"),
+            chat.data.takeLast(6).map { "${it.senderName}：${it.content}" })
+        assertEquals(1, hearts)
+        assertEquals("观众u2 送出 玫瑰花 x1", (room.findViewById<ViewGroup>(R.id.giftContainer).getChildAt(0) as TextView).text.toString())
+
         room.findViewById<View>(R.id.btn_back).performClick()
-        assertEquals(0L, shadowOf(room).resultIntent.getLongExtra("member_count", -1))
+        // self, u2 and u3 entered, u3 left: the room counts the viewer out
+        assertEquals(1L, shadowOf(room).resultIntent.getLongExtra("member_count", -1))
         controller.pause().stop().destroy()
         awaitUntil { members() == 0 && msgs("3").isNotEmpty() }
     }
 
     /** The popup now showing: its row with this text clicked. */
     private fun clickInPopup(text: String) {
-        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
         val views = ArrayList<View>()
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        awaitUntil {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+            views.isNotEmpty()
+        }
         views.first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun hostStartNoticeExplainAndClose() {
+    fun hostStartNoticeExplainGiftRecordsLinkMicShareHeatAndClose() {
         signIn("13900000001")
+        Store.find("users", "phone", "13900000001")!!.addProperty("coin", 300)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        PublishGgzjLiveActivity.startActivity(from)
-        val publish = Robolectric.buildActivity(PublishGgzjLiveActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val (app, home) = home()
+        home.liveText.performClick()
+        val publish = Robolectric.buildActivity(PublishGgzjLiveActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val goods = publish.findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil { goods.adapter!!.itemCount > 0 }
         goods.measure(0, 0); goods.layout(0, 0, 1000, 1000)
@@ -147,6 +212,34 @@ class LiveTest {
         clickInPopup("讲解")
         awaitUntil { Store.table("liveGoods").any { it.get("isExplain").asInt == 1 } }
 
+        Store.table("liveGiftRecords").add(JsonParser.parseString("""{"groupId":"$roomId","nickname":"观众","giftName":"玫瑰花","coin":10}""").asJsonObject)
+        host.findViewById<View>(R.id.giftImage).performClick()
+        clickInPopup("观众 送出 玫瑰花（10广告币）")
+
+        // link mic: the first request accepted and joined; a second is refused
+        roomMsg(roomId, "u1", "观众", "linkmic:request")
+        awaitRoom { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { msgs("linkmic:response").any { it.get("msg").asString == "u1|1|" } }
+        roomMsg(roomId, "u1", "观众", "linkmic:join")
+        awaitRoom { host.findViewById<View>(R.id.video_player1).visibility == View.VISIBLE }
+        roomMsg(roomId, "u2", "观众乙", "linkmic:request")
+        awaitRoom { msgs("linkmic:response").any { it.get("msg").asString == "u2|0|主播端连麦人数超过最大限制" } }
+
+        host.findViewById<View>(R.id.toolBarMoreLayout).performClick()
+        clickInPopup("分享")
+        assertTrue(shared().contains("UMWeb{https://share.example/live/$roomId "))
+
+        // buying heat: a level picked is paid in coins
+        host.findViewById<View>(R.id.toolBarMoreLayout).performClick()
+        clickInPopup("加热")
+        clickInPopup("加热1小时")
+        val pay = Robolectric.buildActivity(PayLiveHotActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val payText = ArrayList<View>().also { pay.window.decorView.findViewsWithText(it, "支付100广告币", View.FIND_VIEWS_WITH_TEXT) }
+        payText.first().performClick()
+        awaitUntil { pay.isFinishing }
+        assertEquals(200, Store.find("users", "phone", "13900000001")!!.get("coin").asInt)
+
         host.findViewById<View>(R.id.btn_close).performClick()
         clickInPopup("确定")
         assertTrue(host.isFinishing)
@@ -155,10 +248,11 @@ class LiveTest {
     }
 
     @Test
-    fun watcherLikesSeesViewersAndGoodsGiftsRechargesAndFollows() {
+    fun watcherFromHomeLikesSeesViewersAndGoodsGiftsRechargesFollowsSharesAndLinksMic() {
         signIn("13800000032")
         Store.find("users", "phone", "13800000032")!!.addProperty("coin", 100)
-        val room = watch().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val room = watch(fromHome = true).get()
         val groupId = "1"
         awaitUntil { TCAudienceActivity.myCoinBalance == 100 }
 
@@ -193,6 +287,17 @@ class LiveTest {
         room.liveAudienceInfoFollow().performClick()
         awaitUntil { Store.find("users", "phone", "13800000032")!!.has("follows") }
         assertEquals("u13900000901", Store.find("users", "phone", "13800000032")!!.get("follows").asString)
+
+        room.findViewById<View>(R.id.toolBarMoreLayout).performClick()
+        clickInPopup("分享")
+        assertTrue(shared().contains("UMWeb{https://share.example/live/1 展商0901正在示例平台做精彩直播 展商直播间 "))
+
+        // link mic: asked of the anchor; once he accepts, the viewer joins
+        room.findViewById<View>(R.id.audience_btn_linkmic).performClick()
+        clickInPopup("申请连麦")
+        awaitUntil { msgs("linkmic:request").isNotEmpty() }
+        roomMsg(groupId, "u13900000901", "展商0901", "linkmic:response", TCUserMgr.getInstance().userId + "|1|")
+        awaitRoom { msgs("linkmic:join").isNotEmpty() }
     }
 
     private fun TCAudienceActivity.liveAudienceInfoFollow(): View =

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.ixsazo.commonlib.glide.GlideHelper
 import com.ixsazo.ggzj.databinding.ViewHomeDoorLiveBinding
 import com.ixsazo.ggzj.presenter.live.HomeLiveInfo
+import com.ixsazo.ggzj.ui.shortvideo.LiveListActivity
 import com.tencent.liteav.demo.play.SuperPlayerModel
 
 /**
@@ -30,6 +31,7 @@ class HomeLiveView(context: Context, attrs: AttributeSet? = null) : LinearLayout
             item.titleText.text = info.title
             item.countText.text = "${info.count ?: 0}人观看"
             GlideHelper.loadImage(context, item.liveImageView, info.imageUrl)
+            item.root.setOnClickListener { LiveListActivity.startLiveRoom(context, info) }
             if (currentPlayView == null && !info.playUrl.isNullOrEmpty()) {
                 currentPlayView = item.superPlayerView
                 item.superPlayerView.setVodPlayerMute(true)
