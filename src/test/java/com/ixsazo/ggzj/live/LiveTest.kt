@@ -197,7 +197,7 @@ class LiveTest {
         awaitUntil { host.findViewById<TextView>(R.id.goodCountText).text.toString() == "1" }
 
         // a viewer enters: the host sees the room's numbers
-        Store.table("liveMembers").add(com.google.gson.JsonParser.parseString(
+        Store.table("liveMembers").add(JsonParser.parseString(
             """{"groupId":"$roomId","userName":"u1","nickname":"观众","avatar":"","coin":0}""").asJsonObject)
         awaitRoom { host.findViewById<TextView>(R.id.anchor_tv_member_counts).text.toString() == "1人气观看" }
 
