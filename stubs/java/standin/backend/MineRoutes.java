@@ -105,6 +105,8 @@ final class MineRoutes {
         JsonObject info = new JsonObject();
         for (String f : new String[]{"avatar", "userName", "nickname", "phone", "memberType"}) info.addProperty(f, str(user, f));
         info.addProperty("balance", balance(user));
+        info.addProperty("redPacket", Store.where("userRedPackets", p -> str(p, "receiverId").equals(str(user, "id"))
+                && str(p, "status").equals("1")).stream().mapToDouble(p -> p.get("amount").getAsDouble()).sum());
         // The buyer's orders by status (0 to pay, 1 to ship, 2 to receive, 3 to review) and their shop.
         String[] counts = {"waitPayCount", "waitOutCount", "waitReceiveCount", "waitCommentCount"};
         for (int i = 0; i < counts.length; i++) {
