@@ -3,15 +3,21 @@ package com.ixsazo.ggzj.ui.mine.distribution
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.contract.distribution.GetMemberPartnerInfoContract
+import com.ixsazo.ggzj.data.distribution.MemberPartnerInfo
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
+import com.ixsazo.ggzj.manager.UserManager
+import com.ixsazo.ggzj.model.DistributionModel
+import com.ixsazo.ggzj.presenter.distribution.GetMemberPartnerInfoPresenter
 import com.ixsazo.ggzj.utils.bind
 
 /**
- * 合伙人
+ * 合伙人：我的昵称和成长积分
  */
-class PartnerDetailActivity : BaseActivity() {
+class PartnerDetailActivity : BaseActivity(), GetMemberPartnerInfoContract.View {
 
     companion object {
         fun startActivity(context: Context) {
@@ -29,5 +35,10 @@ class PartnerDetailActivity : BaseActivity() {
     }
 
     override fun initData() {
+        GetMemberPartnerInfoPresenter(this, DistributionModel).apply { addPresenter(this) }.getMemberPartnerInfo()
+    }
+
+    override fun showMemberPartnerInfo(info: MemberPartnerInfo) {
+        findViewById<TextView>(R.id.contentText).text = "${UserManager.getNickName()}\n成长积分：${info.score ?: 0}"
     }
 }
