@@ -1,5 +1,7 @@
 package com.ixsazo.ggzj.main
 
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsazo.ggzj.R
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -192,6 +194,9 @@ class MainTest {
         assertEquals("com.ixsazo.ggzj.ui.mine.message.PersonalMessageActivity", app.nextStarted())
         message.grabRedPacketImage.performClick()
         awaitUntil { ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window!!.decorView.has(MessageWallRedPacketPopup::class.java) } }
+        // the popup's packet list is loaded before the test ends
+        val popup = ShadowDialog.getShownDialogs().first { it.window!!.decorView.has(MessageWallRedPacketPopup::class.java) }
+        awaitUntil { (popup.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test
