@@ -21,6 +21,7 @@ final class Routes {
         route("authcode", Routes::authCode);
         route("login", Routes::login);
         route("wx/bind", Routes::bindWx);
+        route("wx/login", Routes::wxLogin);
         route("common/upload", Routes::upload);
         route("common/uploadImages", Routes::upload);
         route("home/promotion", r -> Store.page(Store.where("goods", g -> r.param("period").isEmpty()
@@ -87,6 +88,14 @@ final class Routes {
         JsonObject user = (JsonObject) login(r);
         user.addProperty("wxOpenId", r.param("wxOpenId"));
         user.addProperty("wxUnionId", r.param("wxUnionId"));
+        return user;
+    }
+
+    /** Logs in the user the WeChat account is bound to; an account bound to no phone answers 10086. */
+    private static Object wxLogin(Request r) {
+        JsonObject user = r.param("wxUnionId").isEmpty() ? null : Store.find("users", "wxUnionId", r.param("wxUnionId"));
+        if (user == null) throw new BackendServer.Refusal(10086, "请绑定手机号");
+        user.addProperty("token", UUID.randomUUID().toString());
         return user;
     }
 

@@ -36,15 +36,20 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvGetSmsCode;
 
+  @NonNull
+  public final TextView tvWxLogin;
+
   private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btnLogin,
       @NonNull EditText editMobile, @NonNull EditText editSmsCode,
-      @NonNull LayoutTitleWhiteBinding titleLayout, @NonNull TextView tvGetSmsCode) {
+      @NonNull LayoutTitleWhiteBinding titleLayout, @NonNull TextView tvGetSmsCode,
+      @NonNull TextView tvWxLogin) {
     this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.editMobile = editMobile;
     this.editSmsCode = editSmsCode;
     this.titleLayout = titleLayout;
     this.tvGetSmsCode = tvGetSmsCode;
+    this.tvWxLogin = tvWxLogin;
   }
 
   @Override
@@ -103,8 +108,14 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvWxLogin;
+      TextView tvWxLogin = (TextView) rootView.findViewById(id);
+      if (tvWxLogin == null) {
+        break missingId;
+      }
+
       return new ActivityLoginBinding((LinearLayout) rootView, btnLogin, editMobile, editSmsCode,
-          binding_titleLayout, tvGetSmsCode);
+          binding_titleLayout, tvGetSmsCode, tvWxLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
