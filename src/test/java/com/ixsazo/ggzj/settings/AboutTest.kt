@@ -45,7 +45,7 @@ class AboutTest {
         assertEquals("保存的定位信息：无", text(R.id.locationText))
         assertTrue(text(R.id.userInfoText).contains("phone = 13800001301"))
         assertTrue(text(R.id.imText).startsWith("即时通讯：登录状态=true  用户id = u13800001301"))
-        assertTrue(text(R.id.pushText).startsWith("小米推送信息：注册状态=false"))
+        assertEquals("小米推送信息：注册状态=false \n 注册的别名=[] 注册的topic=[]", text(R.id.pushText))
         debug.findViewById<TextView>(R.id.switchButton2).performClick()
         awaitUntil { text(R.id.redPacketInfoText).contains("邻居小王:10.00") }
         try {
