@@ -1,12 +1,15 @@
 // Stands in for the backend's home paths (banners, feeds, float and pop-up ads, festival banners,
 // notices, the info carousel and unread count, push topics, the splash ad), the home live list,
-// the info channels and the user's cart.
+// the info channels and the user's cart; the Home tab's small screens (flash-sale periods, quality
+// shops, the inviter's team, talents, the goods search).
 package standin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static standin.backend.BackendServer.route;
 import static standin.backend.Routes.str;
@@ -59,6 +62,78 @@ final class HomeRoutes {
             wrapper.add("infoTypes", types);
             return wrapper;
         });
+        route("home/promotion/period", r -> Store.table("promotionPeriods"));
+        route("home/qualityShop", r -> Store.page(Store.where("shops", s -> Store.find("qualityShops", "shopId", str(s, "id")) != null
+                && str(s, "name").contains(r.param("keyword"))), r));
+        route("drp/invite/userInfo", r -> inviteInfo(r.user()));
+        route("drp/invite/teamList", r -> Store.page(team(r.user()).stream().map(HomeRoutes::member).collect(Collectors.toList()), r));
+        route("drp/invite/price", r -> Store.table("invitePrices").get(0));
+        route("info/user/typeList", r -> Store.table("jobTypes"));
+        route("info/user/search/list", r -> Store.page(Store.where("talents", t -> (str(t, "name") + str(t, "brief")).contains(r.param("keyword"))
+                && str(t, "address").contains(r.param("address"))
+                && (r.param("typeName").isEmpty() || r.param("typeName").equals(str(t, "typeName")))), r));
+        route("info/user/detail", r -> Store.byId("talents", r.param("id")));
+        route("info/user/myInfo", r -> Store.find("talents", "userId", str(r.user(), "id")));
+        route("info/user/add", r -> {
+            String userId = str(r.user(), "id");
+            if (Store.find("talents", "userId", userId) != null) throw new BackendServer.Refusal(1, "已发布过个人信息");
+            JsonObject talent = new JsonObject();
+            talent.addProperty("userId", userId);
+            talent.addProperty("workPics", "");
+            return Store.add("talents", setTalent(r, talent));
+        });
+        route("info/user/edit", r -> {
+            JsonObject talent = Store.find("talents", "userId", str(r.user(), "id"));
+            if (talent == null) throw new BackendServer.Refusal(1, "记录不存在");
+            JsonObject json = JsonParser.parseString(r.param("userJson")).getAsJsonObject();
+            for (String f : new String[]{"idFrontUrl", "idBackUrl", "idUserUrl", "workPics"}) talent.addProperty(f, str(json, f));
+            return setTalent(r, talent);
+        });
+        // The buyer's search over the exhibits on the shelf.
+        route("exhibit/product/search", r -> Store.page(Store.where("exhibitGoods", g -> "1".equals(str(g, "publishStatus"))
+                && str(g, "name").contains(r.param("keyword"))), r));
+    }
+
+    /** The users the user invited (rows of "invites" naming the user as inviter). */
+    private static List<JsonObject> team(JsonObject user) {
+        return Store.where("users", u -> Store.where("invites", i -> str(i, "inviterId").equals(str(user, "id"))
+                && str(i, "userId").equals(str(u, "id"))).size() > 0);
+    }
+
+    private static JsonObject member(JsonObject user) {
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"userName", "nickname"}) m.addProperty(f, str(user, f));
+        m.addProperty("userId", str(user, "id"));
+        m.addProperty("type", str(user, "memberType"));
+        return m;
+    }
+
+    /** The inviter's own line: earnings from the invites, the team counted by member type, the invite link. */
+    private static JsonObject inviteInfo(JsonObject user) {
+        JsonObject info = member(user);
+        List<JsonObject> team = team(user);
+        info.addProperty("earn", Store.where("invites", i -> str(i, "inviterId").equals(str(user, "id")))
+                .stream().mapToDouble(i -> i.get("earn").getAsDouble()).sum());
+        info.addProperty("partnerNum", team.stream().filter(u -> "2".equals(str(u, "memberType"))).count());
+        info.addProperty("memberNum", team.stream().filter(u -> "1".equals(str(u, "memberType"))).count());
+        info.addProperty("userNum", team.size());
+        info.addProperty("inviteCode", str(user, "id"));
+        info.addProperty("inviteUrl", str(Store.byId("shareLinks", "3"), "linkUrl") + "?inviteCode=" + str(user, "id"));
+        return info;
+    }
+
+    /** Copies the userJson fields and the uploaded ID and work pictures onto the talent. */
+    private static JsonObject setTalent(Request r, JsonObject talent) {
+        JsonObject json = JsonParser.parseString(r.param("userJson")).getAsJsonObject();
+        for (String f : new String[]{"name", "sex", "typeId", "typeName", "phone", "idNumber", "workAge", "brief",
+                "experience", "address", "latitude", "longitude"}) talent.addProperty(f, str(json, f));
+        String[][] ids = {{"idFront", "idFrontUrl"}, {"idBack", "idBackUrl"}, {"idUser", "idUserUrl"}};
+        for (String[] id : ids) if (r.files.containsKey(id[0])) talent.addProperty(id[1], r.files.get(id[0]).get(0));
+        List<String> pics = new java.util.ArrayList<>();
+        if (!str(talent, "workPics").isEmpty()) pics.add(str(talent, "workPics"));
+        pics.addAll(r.files.getOrDefault("workImageList", List.of()));
+        talent.addProperty("workPics", String.join(",", pics));
+        return talent;
     }
 
     private static JsonObject first(List<JsonObject> rows) {

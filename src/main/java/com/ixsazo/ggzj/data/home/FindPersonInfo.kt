@@ -14,5 +14,13 @@ data class FindPersonInfo(
     var brief: String? = null,
     var experience: String? = null,
     var address: String? = null,
-    var avatar: String? = null
+    var avatar: String? = null,
+    var idNumber: String? = null,
+    var latitude: String? = null,
+    var longitude: String? = null,
+    var idFrontUrl: String? = null,
+    var idBackUrl: String? = null,
+    var idUserUrl: String? = null,
+    // 作品图，逗号分隔
+    var workPics: String? = null
 )
