@@ -91,7 +91,7 @@ class LimitPurchaseActivity : BaseActivity() {
         })
     }
 
-    private class PeriodAdapter : BaseQuickAdapter<LimitPurchasePeriodInfo, BaseViewHolder>(android.R.layout.simple_list_item_1, null) {
+    private class PeriodAdapter : BaseQuickAdapter<LimitPurchasePeriodInfo, BaseViewHolder>(R.layout.adapter_tab_text, null) {
         var selected = 0
 
         override fun convert(helper: BaseViewHolder, item: LimitPurchasePeriodInfo) {

@@ -218,7 +218,7 @@ class FindPersonActivity : BaseActivity() {
         if (mine == null) HomeModel.addUserInfo(info, callback) else HomeModel.editUserInfo(info, callback)
     }
 
-    private class TypeAdapter : BaseQuickAdapter<JobTypeInfo, BaseViewHolder>(android.R.layout.simple_list_item_1, null) {
+    private class TypeAdapter : BaseQuickAdapter<JobTypeInfo, BaseViewHolder>(R.layout.adapter_tab_text, null) {
         var selected = 0
 
         override fun convert(helper: BaseViewHolder, item: JobTypeInfo) {
