@@ -96,7 +96,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun menuOpensTheQualityShopsAndTheMessages() {
+    fun menuOpensTheQualityShops() {
         val (app, home) = home()
         val menu = home.root.findViewById<HomeMenuView>(R.id.homeMenuView)
         val shops = open(app, menu.findViewById(R.id.qualityText))
@@ -104,8 +104,6 @@ class HomeScreensTest {
         shops.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
         val shop = shops.started()
         assertEquals("com.ixsazo.ggzj.ui.common.ShopActivity" to "701", shop.component!!.className to shop.getStringExtra("shopId"))
-        menu.findViewById<View>(R.id.couponText).performClick()
-        assertEquals("com.ixsazo.ggzj.ui.mine.message.MessageActivity", app.started().component!!.className)
     }
 
     @Test

@@ -176,7 +176,8 @@ class MineScreensTest {
         awaitUntil { messages.texts().contains("暂无消息") }
         assertTrue(Store.table("messages").isEmpty())
 
-        HomeMenuView(app).findViewById<View>(R.id.couponText).performClick()
+        // the home tab's menu opens the same list
+        app.findViewById<HomeMenuView>(R.id.homeMenuView).findViewById<View>(R.id.couponText).performClick()
         assertEquals(MessageCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
