@@ -43,6 +43,7 @@ final class Routes {
         MineRoutes.register();
         HomeRoutes.register();
         LiveRoutes.register();
+        InfoRoutes.register();
     }
 
     static String str(JsonObject o, String field) {

@@ -6,6 +6,7 @@ package com.ixsazo.ggzj.data.message
 data class GgzjMessageInfo(
     var id: String? = null,
     var title: String? = null,
+    var content: String? = null,
     var nickname: String? = null,
     var avatar: String? = null,
     var createTime: String? = null,

@@ -47,9 +47,10 @@ class PersonalMessageActivity : BaseActivity(), GetMessageChannelListContract.Vi
             showError("获取信息类型出错!")
             return
         }
+        val userName = intent.getStringExtra("userName").takeIf { it != "zx" } ?: ""
         val pager = findViewById<ViewPager>(R.id.viewpager)
         pager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
-            override fun getItem(position: Int) = MessageFragment.newInstance(types[position].id ?: "")
+            override fun getItem(position: Int) = MessageFragment.newInstance(types[position].id ?: "", userName)
             override fun getCount() = types.size
             override fun getPageTitle(position: Int) = types[position].name
         }
