@@ -107,7 +107,7 @@ class InfoPostsTest {
         tab.binding.createImage.performClick()
         val popup = ShadowDialog.getLatestDialog().window!!.decorView.let { find(it, PublishMessagePopup::class.java)!! }
         val types = popup.findViewById<Spinner>(R.id.typeSpinner)
-        awaitUntil { types.adapter?.count == 3 }
+        awaitUntil { types.adapter?.count == 4 }
         val publish = popup.findViewById<View>(R.id.confirmButton)
         publish.performClick()
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
@@ -125,7 +125,7 @@ class InfoPostsTest {
         tab.binding.mineImage.performClick()
         val mine = opened(PersonalMessageActivity::class.java)
         val channels = mine.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        awaitUntil { channels.tabCount == 3 }
+        awaitUntil { channels.tabCount == 4 }
         channels.getTabAt(1)!!.select()
         val channel = { id: String -> mine.supportFragmentManager.fragments.firstOrNull { it.arguments?.getString("typeId") == id } }
         awaitTitles(listOf("出租两室一厅")) { channel("2") }

@@ -128,8 +128,8 @@ class MineMessageScreensTest {
             val screen = opened(PersonalMessageActivity::class.java)
             assertEquals(title, LayoutTitleWhiteBinding.bind(screen.findViewById(R.id.titleLayout)).tvTitle.text.toString())
             val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
-            awaitUntil { tabs.tabCount == 3 }
-            assertEquals(listOf("求购", "出租", "招聘"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+            awaitUntil { tabs.tabCount == 4 }
+            assertEquals(listOf("求购", "出租", "招聘", "供需"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
             assertEquals(selected, screen.findViewById<ViewPager>(R.id.viewpager).currentItem)
             assertEquals(selected, tabs.selectedTabPosition)
         }
