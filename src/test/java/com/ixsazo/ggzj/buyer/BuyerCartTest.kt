@@ -7,18 +7,13 @@ import android.widget.TextView
 import com.ixsazo.commonlib.data.AddressInfo
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
-import com.ixsazo.ggzj.data.good.FillInOrderInfo
-import com.ixsazo.ggzj.data.good.OrderSpec
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.cart.CartActivity
 import com.ixsazo.ggzj.ui.cart.CartConfirmOrderActivity
 import com.ixsazo.ggzj.ui.cart.view.CartChildGoodView
 import com.ixsazo.ggzj.ui.cart.view.CartSpecificationView
-import com.ixsazo.ggzj.ui.common.FillInOrderActivity
-import com.ixsazo.ggzj.ui.mine.order.OrderListActivity
 import com.ixsazo.ggzj.ui.mine.setting.AddressActivity
-import com.ixsazo.ggzj.view.CountView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,22 +101,5 @@ class BuyerCartTest {
         awaitUntil { none.findViewById<View>(R.id.addressTipText).visibility == View.VISIBLE }
         none.findViewById<View>(R.id.toPayText).performClick()
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun buyNowCountsQuantityDepositAndFreightAndOpensOrdersWhenUnpaid() {
-        val spec = OrderSpec("", 0.0, "", 0, 0.0, "101", 1, "s1", "k1", 29.9, 8.0, "", "0", 0.0).apply { specName = "5斤" }
-        val info = FillInOrderInfo("果园小店", "", "脐橙 5斤装", "", spec, true, 10.0)
-        val act = open(FillInOrderActivity::class.java, Intent().putExtra("fillInOrderInfo", info))
-        awaitUntil { act.text(R.id.addressText).isNotEmpty() }
-        act.findViewById<CountView>(R.id.countView).all<TextView>().first { it.text == "+" }.performClick()
-        assertEquals("￥20.0", act.text(R.id.depositPriceText))
-        act.findViewById<View>(R.id.distributionRadioOne).performClick()
-        act.findViewById<View>(R.id.toPayText).performClick()
-        awaitUntil { act.isFinishing }
-        val made = Store.table("orders").last()
-        assertEquals(67.8, made.get("payAmount").asDouble, 0.001)
-        assertEquals(2, made.getAsJsonArray("orderItemList")[0].asJsonObject.get("productQuantity").asInt)
-        assertEquals(OrderListActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 }

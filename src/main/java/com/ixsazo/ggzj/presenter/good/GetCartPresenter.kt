@@ -5,10 +5,12 @@ import com.ixsazo.commonlib.network.JsonCallback
 import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.contract.good.GetCartContract
 import com.ixsazo.ggzj.data.good.CartInfo
+import com.ixsazo.ggzj.manager.CartManager
 import com.ixsazo.ggzj.model.GoodModel
 
 /**
- * 购物车列表: a refusal's errmsg is shown like a failed request's.
+ * 购物车列表: a refusal's errmsg is shown like a failed request's. The list is kept in CartManager,
+ * which the cart badge reads.
  */
 class GetCartPresenter(view: GetCartContract.View, model: GoodModel) : GetCartContract.Presenter(view, model) {
     override fun getCartList() {
@@ -20,7 +22,10 @@ class GetCartPresenter(view: GetCartContract.View, model: GoodModel) : GetCartCo
 
             override fun onSuccess(data: ResponseData<MutableList<CartInfo>>) {
                 if (isAttach()) {
-                    if (data.isSuccess) view?.showCart(data.result ?: mutableListOf()) else view?.showError(data.errmsg)
+                    if (data.isSuccess) {
+                        CartManager.saveCartInfoList(data.result ?: mutableListOf())
+                        view?.showCart(data.result ?: mutableListOf())
+                    } else view?.showError(data.errmsg)
                 }
             }
 
