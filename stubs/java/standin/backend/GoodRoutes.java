@@ -75,8 +75,8 @@ final class GoodRoutes {
         for (String f : new String[]{"shopId", "shopName", "shopLogo", "freightPrice"}) cart.add(f, good.get(f));
         cart.addProperty("productId", str(good, "id"));
         cart.addProperty("productName", str(good, "name"));
-        Store.add("carts", cart);
         setSpec(cart, good, r);
+        Store.add("carts", cart);
         return null;
     }
 
