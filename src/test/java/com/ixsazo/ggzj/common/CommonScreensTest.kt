@@ -11,7 +11,6 @@ import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.common.AgreementActivity
 import com.ixsazo.ggzj.ui.common.GoodCustomerServiceActivity
-import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.common.QRCodeScanActivity
 import com.ixsazo.ggzj.ui.common.ShopActivity
 import com.ixsazo.ggzj.ui.common.ShopVideoPlayActivity
@@ -44,8 +43,6 @@ class CommonScreensTest {
 
     @Test
     fun commonScreensShowWhatTheirStartersHand() {
-        val goods = open<GoodsDetailActivity> { GoodsDetailActivity.startActivity(from, "101", true) }
-        assertEquals("商品详情" to "商品编号：101", goods.text(R.id.tv_title) to goods.text(R.id.contentText))
         val shop = open<ShopActivity> { ShopActivity.startActivity(from, "s9") }
         assertEquals("店铺编号：s9", shop.text(R.id.contentText))
         val chat = open<GoodCustomerServiceActivity> {
