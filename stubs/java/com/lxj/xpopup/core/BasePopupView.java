@@ -1,7 +1,7 @@
 // Stand-in for XPopup: a popup is a view shown in a full-window dialog. On the first show it
 // inflates getImplLayoutId() and runs onCreate; each show runs onShow, each dismissal onDismiss.
 // The content is centred, at the bottom or full screen according to the popup kind; a tap beside it
-// dismisses when the builder allows.
+// dismisses when the builder allows. A popup on an activity is dismissed when that activity is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
@@ -63,6 +67,11 @@ public abstract class BasePopupView extends FrameLayout {
                 if (content.getParent() == null) addView(content);
                 content.setLayoutParams(contentParams());
                 content.setClickable(true);
+            }
+            if (getContext() instanceof LifecycleOwner) {
+                ((LifecycleOwner) getContext()).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) dismiss();
+                });
             }
             onCreate();
         }

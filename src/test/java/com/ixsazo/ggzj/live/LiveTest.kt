@@ -152,11 +152,13 @@ class LiveTest {
             Triple("u3", "3", ""), Triple("u2", "4", ""), Triple("u2", "5", "弹幕"), Triple("u2", "6", "不是礼物"),
             Triple("u2", "6", """{"name":"玫瑰花","num":1}"""), Triple("u2", "", "完"))) roomMsg("1", user, "观众" + user, cmd, msg)
         val chat = room.findViewById<RecyclerView>(R.id.chatRV).adapter as LiveMsgListAdapter
+        val gifts = room.findViewById<ViewGroup>(R.id.giftContainer)
+        awaitRoom { gifts.childCount > 0 } // the gift banner shows for 3 s of the room's clock
+        assertEquals("观众u2 送出 玫瑰花 x1", (gifts.getChildAt(0) as TextView).text.toString())
         awaitRoom { chat.data.lastOrNull()?.content == "完" }
         assertEquals(listOf("观众u2：大家好", "观众u2：一号", "通知：观众u2", "通知：观众u3", "观众u2：弹幕", "观众u2：完"),
             chat.data.takeLast(6).map { "${it.senderName}：${it.content}" })
         assertEquals(1, hearts)
-        assertEquals("观众u2 送出 玫瑰花 x1", (room.findViewById<ViewGroup>(R.id.giftContainer).getChildAt(0) as TextView).text.toString())
 
         room.findViewById<View>(R.id.btn_back).performClick()
         // self, u2 and u3 entered, u3 left: the room counts the viewer out
