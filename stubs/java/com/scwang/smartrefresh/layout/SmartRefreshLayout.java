@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x: a layout around one scrolling child that runs its refresh
 // listener on autoRefresh and its load-more listener when its RecyclerView is scrolled to the end
-// (or on autoLoadMore), and ends each with finishRefresh / finishLoadMore. No header or footer is
+// (or on autoLoadMore), and ends each with finishRefresh / finishLoadMore; isRefreshing tells
+// whether a refresh still runs. No header or footer is
 // drawn; the footer "moves" to full height when loading starts and back to 0 when it ends.
 package com.scwang.smartrefresh.layout;
 
@@ -67,6 +68,10 @@ public class SmartRefreshLayout extends FrameLayout {
         refreshing = true;
         if (refreshListener != null) refreshListener.onRefresh(this);
         return true;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
     public boolean autoLoadMore() {

@@ -119,7 +119,6 @@ class MainTest {
         val home = app.home()
         home.marqueeView.performClick()
         assertEquals("com.ixsazo.ggzj.ui.home.nearby.HomeNoticeDetailActivity", app.nextStarted())
-        home.festivalBannerLeft.getChildAt(0).let { (it as ViewGroup).getChildAt(0) }
         for ((entry, screen) in listOf(home.nearbyShopText to "ui.login.LoginActivity", home.liveText to "ui.main.live.publish.PublishGgzjLiveActivity", home.watchExhibitionText to "ui.home.exhibition.WatchExhibitionActivity",
             home.exhibitionEntranceText to "ui.home.nearby.HomeDemandListActivity", home.findPersonText to "ui.home.find.FindPersonActivity",
             home.inviteText to "ui.home.invite.HomeInviteFriendActivity", home.searchLayout to "ui.home.HomeSearchActivity")) {
