@@ -190,9 +190,19 @@ class LiveTest {
         awaitUntil { goods.adapter!!.itemCount > 0 }
         goods.measure(0, 0); goods.layout(0, 0, 1000, 1000)
         goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        publish.findViewById<View>(R.id.startText).performClick()
+        assertEquals("请输入直播标题", ShadowToast.getTextOfLatestToast())
+        val gallery = java.nio.file.Files.createTempDirectory("gallery").toFile()
+        gallery.resolve("cover.png").writeBytes(byteArrayOf(1, 2, 3))
+        System.setProperty("ggzj.pick.dir", gallery.path)
+        publish.findViewById<View>(R.id.coverImage).performClick()
+        System.clearProperty("ggzj.pick.dir")
+        val cover = PublishGgzjLiveActivity::class.java.getDeclaredField("coverUrl").apply { isAccessible = true }
+        awaitUntil { cover.get(publish) != "" } // the upload has answered
         publish.findViewById<EditText>(R.id.titleEdit).setText("新品直播")
         publish.findViewById<View>(R.id.startText).performClick()
         awaitUntil { publish.isFinishing }
+        assertTrue(Store.find("liveRooms", "title", "新品直播")!!.get("imageUrl").asString.endsWith("cover.png"))
         val controller = Robolectric.buildActivity(TCCameraAnchorActivity::class.java, shadowOf(publish).nextStartedActivity).setup()
         val host = controller.get()
         val roomId = Store.find("liveRooms", "title", "新品直播")!!.get("id").asString
