@@ -1,7 +1,8 @@
 // Stands in for the backend's "mine" paths: withdrawal accounts (userCard/*), real-name
 // authentication (realAuth/*), the withdrawal fee rate, the mine page data, the wallet (SMS code
 // and withdrawal, which lowers the user's balance by the amount and its fee), membership (score,
-// price, benefits image, an unpaid membership order) and the red-packet balances query.
+// price, benefits image, an unpaid membership order), the red-packet balances query and account
+// removal (with an SMS code).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -30,6 +31,8 @@ final class MineRoutes {
         route("brokerage/rate/", r -> Store.byId("brokerageRates", r.id));
         route("myPage/pageInfo", MineRoutes::pageInfo);
         route("authcode/wallet", MineRoutes::walletCode);
+        route("authcode/destroy", MineRoutes::walletCode);
+        route("myPage/user/destroy/", MineRoutes::destroyUser);
         route("wallet/withdrawal", MineRoutes::withdraw);
         route("drp/memberPartnerInfo", r -> {
             JsonObject info = new JsonObject();
@@ -124,6 +127,16 @@ final class MineRoutes {
     /** Sends a code to the user's own phone; tests read it through BackendServer.smsCode. */
     private static Object walletCode(Request r) {
         Store.smsCodes.put(str(r.user(), "phone"), String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
+        return null;
+    }
+
+    /** Removes the user, with the code sent to their phone; their token is gone with them. */
+    private static Object destroyUser(Request r) {
+        String phone = str(r.user(), "phone");
+        String code = Store.smsCodes.get(phone);
+        if (code == null || !code.equals(r.id)) throw new BackendServer.Refusal(1, "验证码错误");
+        Store.smsCodes.remove(phone);
+        Store.remove("users", userId(r));
         return null;
     }
 
