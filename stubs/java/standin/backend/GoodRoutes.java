@@ -1,6 +1,8 @@
 // Stands in for the backend's cart, address and buyer-order paths (GoodModel): the cart holds what
 // was added with its spec and quantity; submitting makes one unpaid order per shop with the totals
-// and freight as sent; cancel, receive, refund and review move an order, delete removes it.
+// and freight as sent; cancel, receive, refund and review move an order, delete removes it. A good's
+// detail seen by a logged-in user goes into their browse history; collected goods and followed
+// shops are seed rows by phone; a shop lists the goods of its shopId.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import static standin.backend.BackendServer.route;
 import static standin.backend.Routes.now;
@@ -23,7 +26,15 @@ final class GoodRoutes {
 
     static void register() {
         route("address/list", r -> Store.where("addresses", a -> str(a, "userPhone").equals(str(r.user(), "phone"))));
-        route("product/info/", r -> Store.byId("goods", r.id));
+        route("product/info/", GoodRoutes::goodInfo);
+        route("product/historyList", r -> Store.page(mine(r, "histories").stream().map(h -> Store.byId("goods", str(h, "productId")))
+                .collect(Collectors.toList()), r));
+        route("product/collectList", r -> Store.page(mine(r, "collects").stream().map(c -> Store.byId("goods", str(c, "productId")))
+                .collect(Collectors.toList()), r));
+        route("shop/focusList", r -> Store.page(mine(r, "focusShops").stream().map(f -> shop(str(f, "shopId")))
+                .collect(Collectors.toList()), r));
+        route("shop/info/", r -> shop(r.id));
+        route("shop/goods/", r -> Store.page(Store.where("goods", g -> str(g, "shopId").equals(r.id)), r));
         route("cart/list", r -> Store.where("carts", c -> str(c, "userId").equals(str(r.user(), "id"))));
         route("cart/add", GoodRoutes::addCart);
         route("cart/edit", GoodRoutes::editCart);
@@ -38,6 +49,38 @@ final class GoodRoutes {
         route("order/delete/", GoodRoutes::deleteOrder);
         route("order/refund", GoodRoutes::refund);
         route("order/comment", GoodRoutes::comment);
+    }
+
+    /** A good's detail; a logged-in viewer's history keeps it once, as the latest. */
+    private static Object goodInfo(Request r) {
+        JsonObject good = Store.byId("goods", r.id);
+        JsonObject user = r.userOrNull();
+        if (user != null) {
+            Store.table("histories").removeIf(h -> str(h, "userPhone").equals(str(user, "phone")) && str(h, "productId").equals(r.id));
+            JsonObject row = new JsonObject();
+            row.addProperty("userPhone", str(user, "phone"));
+            row.addProperty("productId", r.id);
+            Store.table("histories").add(0, row);
+        }
+        return good;
+    }
+
+    /** The user's rows of a table kept by phone (histories, collects, focusShops), in order. */
+    static List<JsonObject> mine(Request r, String table) {
+        String phone = str(r.user(), "phone");
+        return Store.where(table, row -> str(row, "userPhone").equals(phone));
+    }
+
+    /** A shop as ShopInfo: from "shops", else from the goods it sells; refused when neither has it. */
+    private static JsonObject shop(String id) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", id);
+        JsonObject shop = Store.find("shops", "id", id);
+        JsonObject good = Store.find("goods", "shopId", id);
+        if (shop == null && good == null) throw new BackendServer.Refusal(1, "店铺不存在");
+        info.addProperty("name", shop != null ? str(shop, "name") : str(good, "shopName"));
+        info.addProperty("logoUrl", shop != null ? str(shop, "logoUrl") : str(good, "shopLogo"));
+        return info;
     }
 
     private static List<JsonObject> myOrders(Request r, Predicate<JsonObject> test) {

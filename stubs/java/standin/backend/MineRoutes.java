@@ -114,6 +114,9 @@ final class MineRoutes {
             info.addProperty(counts[i], Store.where("orders", o -> str(o, "buyerPhone").equals(str(user, "phone"))
                     && str(o, "status").equals(status)).size());
         }
+        info.addProperty("historyCount", GoodRoutes.mine(r, "histories").size());
+        info.addProperty("collectCount", GoodRoutes.mine(r, "collects").size());
+        info.addProperty("focusShopCount", GoodRoutes.mine(r, "focusShops").size());
         Store.where("shops", shop -> str(shop, "userId").equals(str(user, "id"))).stream().findFirst().ifPresent(shop -> {
             info.addProperty("auditStatus", str(shop, "auditStatus"));
             if (shop.has("shopType")) info.add("shopType", shop.get("shopType"));

@@ -8,6 +8,7 @@ import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.data.HostConfig
 import com.ixsazo.ggzj.data.common.GoodDetail
 import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.common.ShopInfo
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
 import com.ixsazo.ggzj.data.good.CartInfo
 import com.ixsazo.ggzj.data.good.CommentInfo
@@ -32,17 +33,22 @@ object GoodModel : BaseModel() {
     private const val APPLY_REFUND = "order/refund"
     private const val CANCEL_ORDER = "order/cancel/"
     private const val CART_LIST = "cart/list"
+    private const val COLLECT_LIST = "product/collectList"
     private const val DELETE_ORDER = "order/delete/"
     private const val HOME_FEEDS = "home/feeds"
     private const val HOME_BANNER = "home/banner"
     private const val EDIT_CART_SPEC = "cart/edit"
+    private const val FOCUS_SHOP_LIST = "shop/focusList"
     private const val GOOD_DETAIL = "product/info/"
+    private const val HISTORY_LIST = "product/historyList"
     private const val ORDER_DETAIL = "order/detail/"
     private const val ORDER_LIST = "order/list"
     private const val PAY_ORDER = "order/pay"
     private const val PUBLISH_COMMENT = "order/comment"
     private const val RECEIVE_ORDER = "order/receive/"
     private const val SEARCH_ORDER = "order/search"
+    private const val SHOP_GOODS = "shop/goods/"
+    private const val SHOP_INFO = "shop/info/"
     private const val SUBMIT_ORDER = "order/submit"
     private const val WALLET_AUTH_CODE = "authcode/wallet"
     private const val WALLET_WITHDRAWAL = "wallet/withdrawal"
@@ -217,5 +223,43 @@ object GoodModel : BaseModel() {
                 .put("orderSn", it.orderSn).put("anonymous", it.anonymous))
         }
         OkGoHelper.getInstance().postJsonArray(HostConfig.getHost() + PUBLISH_COMMENT, array, PUBLISH_COMMENT, jsonCallback)
+    }
+
+    //浏览历史，最近看的在前
+    fun getHistoryList(pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<GoodDetail>>>) {
+        val map = HashMap<String, Any>()
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + HISTORY_LIST, map, HISTORY_LIST, jsonCallback)
+    }
+
+    //我收藏的商品
+    fun getCollectList(pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<GoodDetail>>>) {
+        val map = HashMap<String, Any>()
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + COLLECT_LIST, map, COLLECT_LIST, jsonCallback)
+    }
+
+    //我关注的店铺
+    fun getFocusShopList(pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<ShopInfo>>>) {
+        val map = HashMap<String, Any>()
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + FOCUS_SHOP_LIST, map, FOCUS_SHOP_LIST, jsonCallback)
+    }
+
+    //店铺信息
+    fun getShopInfo(shopId: String, jsonCallback: JsonCallback<ResponseData<ShopInfo>>) {
+        val map = HashMap<String, Any>()
+        OkGoHelper.getInstance().get(HostConfig.getHost() + SHOP_INFO + shopId, map, SHOP_INFO, jsonCallback)
+    }
+
+    //店铺的商品
+    fun getShopGoods(shopId: String, pageNum: Int, pageSize: Int, jsonCallback: JsonCallback<ResponseData<PageInfo<GoodDetail>>>) {
+        val map = HashMap<String, Any>()
+        map["page"] = pageNum
+        map["pageSize"] = pageSize
+        OkGoHelper.getInstance().get(HostConfig.getHost() + SHOP_GOODS + shopId, map, SHOP_GOODS, jsonCallback)
     }
 }

@@ -3,10 +3,24 @@ package com.ixsazo.ggzj.ui.common
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
-import com.ixsazo.ggzj.databinding.ActivityCommonInfoBinding
+import com.ixsazo.commonlib.network.JsonCallback
+import com.ixsazo.commonlib.network.ResponseData
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.data.common.GoodDetail
+import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.common.ShopInfo
+import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
+import com.ixsazo.ggzj.model.GoodModel
+import com.ixsazo.ggzj.utils.bind
 
-/** 店铺 of the shop it is handed. */
+/** 店铺：the shop it is handed, its name and its goods; a good opens its detail. */
 class ShopActivity : BaseActivity() {
 
     companion object {
@@ -15,20 +29,51 @@ class ShopActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityCommonInfoBinding
+    private val adapter = MyAdapter()
+    private val shopId get() = intent.getStringExtra("shopId") ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityCommonInfoBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_simple_list)
     }
 
     override fun initUI() {
-        binding.titleLayout.tvTitle.text = "店铺"
-        binding.titleLayout.tvBack.setOnClickListener { finish() }
-        binding.contentText.text = "店铺编号：${intent.getStringExtra("shopId") ?: ""}"
+        LayoutTitleWhiteBinding.bind(findViewById(R.id.titleLayout)).bind("店铺")
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            GoodsDetailActivity.startActivity(this, adapter.data[position].id)
+        }
     }
 
     override fun initData() {
+        GoodModel.getShopInfo(shopId, object : JsonCallback<ResponseData<ShopInfo>>(object : TypeToken<ResponseData<ShopInfo>>() {}) {
+            override fun onSuccess(data: ResponseData<ShopInfo>) {
+                if (isFinishing) return
+                if (data.isSuccess) findViewById<TextView>(R.id.contentText).text = data.result?.name else showError(data.errmsg)
+            }
+
+            override fun onError(errcode: Int, errmsg: String?) {
+                showError(errmsg)
+            }
+        })
+        GoodModel.getShopGoods(shopId, pageNum = 1, pageSize = 100, jsonCallback = object : JsonCallback<ResponseData<PageInfo<GoodDetail>>>(
+            object : TypeToken<ResponseData<PageInfo<GoodDetail>>>() {}) {
+            override fun onSuccess(data: ResponseData<PageInfo<GoodDetail>>) {
+                if (isFinishing) return
+                if (data.isSuccess) adapter.setNewData(data.result?.list) else showError(data.errmsg)
+            }
+
+            override fun onError(errcode: Int, errmsg: String?) {
+                showError(errmsg)
+            }
+        })
+    }
+
+    private class MyAdapter : BaseQuickAdapter<GoodDetail, BaseViewHolder>(android.R.layout.simple_list_item_1, null) {
+        override fun convert(helper: BaseViewHolder, item: GoodDetail) {
+            helper.setText(android.R.id.text1, item.name)
+        }
     }
 }
