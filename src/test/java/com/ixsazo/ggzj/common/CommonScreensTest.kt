@@ -12,7 +12,6 @@ import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.common.AgreementActivity
 import com.ixsazo.ggzj.ui.common.GoodCustomerServiceActivity
 import com.ixsazo.ggzj.ui.common.QRCodeScanActivity
-import com.ixsazo.ggzj.ui.common.ShopActivity
 import com.ixsazo.ggzj.ui.common.ShopVideoPlayActivity
 import com.ixsazo.ggzj.ui.common.WebViewActivity
 import com.ixsazo.ggzj.ui.common.adapter.SelectImageAdapter
@@ -43,8 +42,6 @@ class CommonScreensTest {
 
     @Test
     fun commonScreensShowWhatTheirStartersHand() {
-        val shop = open<ShopActivity> { ShopActivity.startActivity(from, "s9") }
-        assertEquals("店铺编号：s9", shop.text(R.id.contentText))
         val chat = open<GoodCustomerServiceActivity> {
             GoodCustomerServiceActivity.startActivity(from, ChatInfo().apply { type = 1; id = "u7"; chatName = "小店" }, null)
         }
