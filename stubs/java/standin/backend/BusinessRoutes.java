@@ -37,6 +37,13 @@ final class BusinessRoutes {
         route("merchant/product/info/", r -> myGood(r, r.id));
         route("merchant/productList", r -> Store.page(Store.where("shopGoods", g -> str(g, "shopId")
                 .equals(str(myShop(r), "id")) && str(g, "name").contains(r.param("keyword"))), r));
+        route("merchant/switchStatus/", r -> {
+            JsonObject good = myGood(r, r.id);
+            good.addProperty("publishStatus", "1".equals(str(good, "publishStatus")) ? "2" : "1");
+            return null;
+        });
+        route("merchant/selfShop/product/switchStatus", BusinessRoutes::switchSelf);
+        route("merchant/selfShop/spec/edit", BusinessRoutes::editSelfSpec);
         route("merchant/selectList", r -> Store.page(Store.where("logisticsCompanies", c -> str(c, "name")
                 .contains(r.param("name"))), r));
         route("merchant/order/list", BusinessRoutes::orders);
@@ -121,7 +128,44 @@ final class BusinessRoutes {
             }
         }
         good.add("specList", specs);
+        listPrice(good);
         return null;
+    }
+
+    /** The lowest second-level price, as the goods list shows it. */
+    private static void listPrice(JsonObject good) {
+        good.getAsJsonArray("specList").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(s -> "2".equals(str(s, "grade")) && !str(s, "price").isEmpty())
+                .mapToDouble(s -> amount(str(s, "price"))).min().ifPresent(p -> good.addProperty("price", String.format("%.2f", p)));
+    }
+
+    /** Submits the good to self-support (selfStatus 1), or takes it back (0); submitting needs every SKU's cost and member price. */
+    private static Object switchSelf(Request r) {
+        JsonObject good = myGood(r, r.param("productId"));
+        boolean submit = !"1".equals(str(good, "selfStatus"));
+        for (JsonElement s : good.getAsJsonArray("specList")) {
+            JsonObject spec = s.getAsJsonObject();
+            if (submit && "2".equals(str(spec, "grade")) && (str(spec, "costPrice").isEmpty() || str(spec, "vipPrice").isEmpty())) {
+                throw new BackendServer.Refusal(1, "请先设置" + str(spec, "name") + "的自营价格");
+            }
+        }
+        good.addProperty("selfStatus", submit ? "1" : "0");
+        return null;
+    }
+
+    /** Sets one SKU's cost, sale and member price; a member price above the sale price is refused with 10050. */
+    private static Object editSelfSpec(Request r) {
+        JsonObject good = myGood(r, r.param("productId"));
+        for (JsonElement s : good.getAsJsonArray("specList")) {
+            JsonObject spec = s.getAsJsonObject();
+            if (!str(spec, "id").equals(r.param("id"))) continue;
+            amount(r.param("costPrice"));
+            if (amount(r.param("vipPrice")) > amount(r.param("price"))) throw new BackendServer.Refusal(10050, "会员价不能高于售价");
+            for (String f : new String[]{"costPrice", "price", "vipPrice"}) spec.addProperty(f, r.param(f));
+            listPrice(good);
+            return spec;
+        }
+        throw new BackendServer.Refusal(1, "规格不存在");
     }
 
     private static JsonObject spec(JsonObject in, JsonObject good, String grade, String parentId) {

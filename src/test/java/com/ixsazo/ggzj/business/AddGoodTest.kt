@@ -8,18 +8,22 @@ import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.LatLng
-import com.google.gson.reflect.TypeToken
-import com.ixsazo.commonlib.network.ResponseData
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ixsazo.ggzj.R
-import com.ixsazo.ggzj.Reply
 import com.ixsazo.ggzj.awaitUntil
-import com.ixsazo.ggzj.data.business.EditGoodDetail
-import com.ixsazo.ggzj.model.BusinessModel
+import com.ixsazo.ggzj.databinding.ActivityMainBinding
+import com.ixsazo.ggzj.databinding.FragmentMineBinding
+import com.ixsazo.ggzj.databinding.ViewBusinessCenterBinding
+import com.ixsazo.ggzj.main.closeApps
+import com.ixsazo.ggzj.main.launchApp
+import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.nearby.awaitToast
 import com.ixsazo.ggzj.nearby.clickText
 import com.ixsazo.ggzj.nearby.find
-import com.ixsazo.ggzj.nearby.host
+import com.ixsazo.ggzj.ui.main.MineFragment
 import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
+import com.ixsazo.ggzj.ui.mine.view.GoodManageActivity
 import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
 import com.ixsazo.ggzj.ui.mine.business.view.GoodInfoView
 import com.ixsazo.ggzj.ui.mine.business.view.GoodServiceInfoView
@@ -40,17 +44,42 @@ class AddGoodTest {
     @get:Rule
     val folder = TemporaryFolder()
 
+    private var manage: org.robolectric.android.controller.ActivityController<GoodManageActivity>? = null
+
     @After
     fun clearPicksAndLogout() {
         System.clearProperty("ggzj.pick.dir")
-        com.ixsazo.ggzj.manager.UserManager.clearUserInfo()
+        manage?.pause()?.stop()?.destroy()
+        closeApps()
+        UserManager.clearUserInfo()
     }
 
-    private fun openAddGood(detail: EditGoodDetail?): AddGoodActivity {
-        AddGoodActivity.startActivity(host(), detail)
+    /** The app as the owner of shop 701 starts it: Mine tab → business centre → 商品管理. */
+    private fun openGoodManage(): GoodManageActivity {
+        Store.byId("shops", "701").addProperty("shopType", "1")
+        UserManager.saveAgreePermission(true)
+        val app = launchApp()
+        ActivityMainBinding.bind(app.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).mineButton.performClick()
+        awaitUntil { app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.view != null }
+        val center = FragmentMineBinding.bind(app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!).businessCenterView
+        awaitUntil { center.isShown }
+        ViewBusinessCenterBinding.bind(center.getChildAt(0)).goodManageText.performClick()
+        manage = opened(GoodManageActivity::class.java)
+        return manage!!.get()
+    }
+
+    /** The AddGoodActivity the goods list just opened, with its lists loaded. */
+    private fun openedAddGood(): AddGoodActivity {
         val screen = opened(AddGoodActivity::class.java).get()
         awaitUntil { AddGoodActivity.ruleList != null }
         return screen
+    }
+
+    /** The texts of the goods list's first row once it shows the good named name. */
+    private fun firstRow(list: GoodManageActivity, name: String): View {
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { rv.adapter!!.itemCount == 1 && longRow(rv, 0).findViewById<TextView>(R.id.nameText).text.toString() == name }
+        return longRow(rv, 0)
     }
 
     private fun pickInto(screen: Activity, rv: Int) {
@@ -80,7 +109,9 @@ class AddGoodTest {
         folder.newFile("good.jpg")
         System.setProperty("ggzj.pick.dir", folder.root.path)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val screen = openAddGood(null)
+        val list = openGoodManage()
+        clickText(list.window.decorView, "添加")
+        val screen = openedAddGood()
         val root = screen.window.decorView
 
         val info = screen.findViewById<GoodInfoView>(R.id.goodInfoView)
@@ -117,13 +148,21 @@ class AddGoodTest {
             it.asJsonObject.get("name").asString to it.asJsonObject.get("grade").asString
         })
 
-        val reply = Reply(object : TypeToken<ResponseData<EditGoodDetail>>() {})
-        BusinessModel.getGoodDetail(good.get("id").asString, reply.callback)
-        val edit = openAddGood(reply.await().data!!.result)
+        val row = firstRow(list, "纯棉T恤")
+        assertEquals(listOf("¥59.00", "已上架"), listOf(row.text(R.id.priceText), row.text(R.id.stateText)))
+        row.click(R.id.switchText)
+        awaitUntil { firstRow(list, "纯棉T恤").text(R.id.stateText) == "已下架" }
+        assertEquals("2", good.get("publishStatus").asString)
+
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        firstRow(list, "纯棉T恤").click(R.id.editText)
+        awaitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val edit = openedAddGood()
         edit.findViewById<GoodInfoView>(R.id.goodInfoView).nameEdit.setText("精梳棉T恤")
         edit.findViewById<View>(R.id.submitButton).performClick()
         awaitToast("发布成功")
         assertEquals("精梳棉T恤", good.get("name").asString)
         assertEquals(2, good.getAsJsonArray("specList").size())
+        firstRow(list, "精梳棉T恤")
     }
 }

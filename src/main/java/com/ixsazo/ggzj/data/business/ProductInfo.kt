@@ -5,5 +5,8 @@ package com.ixsazo.ggzj.data.business
  */
 data class ProductInfo(
     var id: String? = null,
-    var name: String? = null
+    var name: String? = null,
+    var price: String? = null,
+    var publishStatus: String? = null,
+    var selfStatus: String? = null
 )
