@@ -1,7 +1,8 @@
 // Stands in for the app's backend server: the shop owner's paths (shop/*, merchant/*, cloudPrint/*,
 // authorization/*). A shop applied for is the user's and awaits review; goods are stored with their
 // specs (flat, grade 1 and 2) and listed; the shop's orders move between statuses by shipping,
-// price changes and refunds; the bound printer and the staff grants are kept on the shop record.
+// price changes and refunds; the bound printer and the staff grants are kept on the shop record; a
+// quality deposit is ordered unpaid, and a quality business (shopType "2") can take it back.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -54,6 +55,39 @@ final class BusinessRoutes {
         route("authorization/shop/employee/", BusinessRoutes::grant);
         route("authorization/shop/employeeList", BusinessRoutes::employees);
         route("authorization/shop/cancelShopAuth/", BusinessRoutes::cancelGrant);
+        route("merchant/deposit/price", r -> Store.byId("qualityPrices", "1"));
+        route("merchant/deposit/apply", BusinessRoutes::depositApply);
+        route("merchant/deposit/unfreeze", BusinessRoutes::unfreeze);
+    }
+
+    /** An unpaid deposit order at the quality price; paying it would make the shop a quality business (shopType "2"). */
+    private static Object depositApply(Request r) {
+        JsonObject shop = myShop(r);
+        if ("2".equals(str(shop, "shopType"))) throw new BackendServer.Refusal(1, "您已是优质商家");
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("orderSn", "Q" + Store.nextId());
+        deposit.addProperty("shopId", str(shop, "id"));
+        deposit.add("amount", Store.byId("qualityPrices", "1").get("price"));
+        deposit.addProperty("payType", r.param("payType"));
+        deposit.addProperty("status", "0");
+        Store.add("deposits", deposit);
+        JsonObject wx = new JsonObject();
+        wx.addProperty("prepayId", "wx" + str(deposit, "orderSn"));
+        wx.addProperty("nonceStr", java.util.UUID.randomUUID().toString().replace("-", ""));
+        wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", Integer.toHexString((str(deposit, "orderSn") + str(wx, "nonceStr")).hashCode()));
+        JsonObject payInfo = new JsonObject();
+        payInfo.addProperty("orderSn", str(deposit, "orderSn"));
+        payInfo.add("wxInfo", wx);
+        return payInfo;
+    }
+
+    /** A quality business takes its deposit back and becomes an ordinary shop (shopType "1"). */
+    private static Object unfreeze(Request r) {
+        JsonObject shop = myShop(r);
+        if (!"2".equals(str(shop, "shopType"))) throw new BackendServer.Refusal(1, "您还不是优质商家");
+        shop.addProperty("shopType", "1");
+        return null;
     }
 
     /** The shop the user owns or was granted; refused without one. */

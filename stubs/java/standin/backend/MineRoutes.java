@@ -1,7 +1,7 @@
 // Stands in for the backend's "mine" paths: withdrawal accounts (userCard/*), real-name
 // authentication (realAuth/*), the withdrawal fee rate, the mine page data, the wallet (SMS code
 // and withdrawal, which lowers the user's balance by the amount and its fee), membership (score,
-// price, benefits image, an unpaid membership order) and the red-packet balances query.
+// price, benefits image, an unpaid membership order, the share poster linking to the user) and the red-packet balances query.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -39,6 +39,11 @@ final class MineRoutes {
         route("drp/price", r -> Store.byId("memberPrices", "1"));
         route("drp/rightImage/", r -> Store.byId("rightImages", r.id));
         route("drp/pay", MineRoutes::pay);
+        route("drp/sharePoster", r -> {
+            JsonObject poster = Store.byId("sharePosters", "1").deepCopy();
+            poster.addProperty("linkUrl", str(poster, "linkUrl") + userId(r));
+            return poster;
+        });
         route("sysParam/redbag", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : Store.where("redPackets", p -> p.get("leftQuantity").getAsInt() > 0)) {
