@@ -59,8 +59,9 @@ class SelfSupportTest {
         val app = launchApp()
         ActivityMainBinding.bind(app.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).mineButton.performClick()
         awaitUntil { app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.view != null }
-        val center = FragmentMineBinding.bind(app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!).businessCenterView
-        awaitUntil { center.isShown }
+        val mine = FragmentMineBinding.bind(app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!)
+        val center = mine.businessCenterView
+        awaitUntil { mine.recommendLayout.toBePartner.hasOnClickListeners() } // the page data, with the shop type, has shown
         ViewBusinessCenterBinding.bind(center.getChildAt(0)).selfShopText.performClick()
         screen = opened(MySelfSupportActivity::class.java)
         val rv = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
