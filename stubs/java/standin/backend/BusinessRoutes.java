@@ -1,8 +1,9 @@
 // Stands in for the app's backend server: the shop owner's paths (shop/*, merchant/*, cloudPrint/*,
-// authorization/*). A shop applied for is the user's and awaits review; goods are stored with their
-// specs (flat, grade 1 and 2) and listed; the shop's orders move between statuses by shipping,
-// price changes and refunds; the bound printer and the staff grants are kept on the shop record; a
-// quality deposit is ordered unpaid, and a quality business (shopType "2") can take it back.
+// authorization/*). A shop applied for is the user's and awaits review; goods are stored among all
+// goods with the shop's id, name and owner and their specs (flat, grade 1 and 2), and listed; the
+// shop's orders move between statuses by shipping, price changes and refunds; the bound printer
+// and the staff grants are kept on the shop record; a quality deposit is ordered unpaid, and a
+// quality business (shopType "2") can take it back.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -36,7 +37,7 @@ final class BusinessRoutes {
         route("merchant/product/insert", r -> saveGood(new JsonObject(), myShop(r), r));
         route("merchant/product/update", r -> saveGood(myGood(r, r.param("id")), myShop(r), r));
         route("merchant/product/info/", r -> myGood(r, r.id));
-        route("merchant/productList", r -> Store.page(Store.where("shopGoods", g -> str(g, "shopId")
+        route("merchant/productList", r -> Store.page(Store.where("goods", g -> str(g, "shopId")
                 .equals(str(myShop(r), "id")) && str(g, "name").contains(r.param("keyword"))), r));
         route("merchant/switchStatus/", r -> {
             JsonObject good = myGood(r, r.id);
@@ -133,7 +134,7 @@ final class BusinessRoutes {
     }
 
     private static JsonObject myGood(Request r, String id) {
-        JsonObject good = Store.byId("shopGoods", id);
+        JsonObject good = Store.byId("goods", id);
         if (!str(good, "shopId").equals(str(myShop(r), "id"))) throw new BackendServer.Refusal(1, "无权操作该商品");
         return good;
     }
@@ -146,7 +147,10 @@ final class BusinessRoutes {
         for (String f : GOOD_FIELDS) good.addProperty(f, r.param(f));
         if (r.param("freightPrice").isEmpty()) good.remove("freightPrice");
         good.addProperty("shopId", str(shop, "id"));
-        if (!good.has("id")) Store.add("shopGoods", good);
+        good.addProperty("shopName", str(shop, "name"));
+        good.addProperty("shopLogo", str(shop, "logoUrl"));
+        good.addProperty("shopUserId", str(Store.byId("users", str(shop, "userId")), "userName"));
+        if (!good.has("id")) Store.add("goods", good);
         good.add("extra", r.json.getAsJsonObject().get("extra"));
         JsonObject video = new JsonObject();
         if (!r.param("videoUrl").isEmpty()) video.addProperty("url", r.param("videoUrl"));
@@ -166,11 +170,14 @@ final class BusinessRoutes {
         return null;
     }
 
-    /** The lowest second-level price, as the goods list shows it. */
+    /** The lowest second-level price, as the goods list (price) and the buyers (surfacePrice) show it. */
     private static void listPrice(JsonObject good) {
         good.getAsJsonArray("specList").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(s -> "2".equals(str(s, "grade")) && !str(s, "price").isEmpty())
-                .mapToDouble(s -> amount(str(s, "price"))).min().ifPresent(p -> good.addProperty("price", String.format("%.2f", p)));
+                .mapToDouble(s -> amount(str(s, "price"))).min().ifPresent(p -> {
+                    good.addProperty("price", String.format("%.2f", p));
+                    good.addProperty("surfacePrice", String.format("%.2f", p));
+                });
     }
 
     /** Submits the good to self-support (selfStatus 1), or takes it back (0); submitting needs every SKU's cost and member price. */

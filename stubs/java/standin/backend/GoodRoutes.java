@@ -2,7 +2,8 @@
 // was added with its spec and quantity; submitting makes one unpaid order per shop with the totals
 // and freight as sent; cancel, receive, refund and review move an order, delete removes it. A good's
 // detail seen by a logged-in user goes into their browse history; collected goods and followed
-// shops are seed rows by phone; a shop lists the goods of its shopId.
+// shops are seed rows by phone; a shop lists the goods of its shopId. Goods, the shops' own among
+// them (BusinessRoutes), keep their specs flat (grade 1 and 2); buyers read them as a tree.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,7 @@ final class GoodRoutes {
         route("shop/focusList", r -> Store.page(mine(r, "focusShops").stream().map(f -> shop(str(f, "shopId")))
                 .collect(Collectors.toList()), r));
         route("shop/info/", r -> shop(r.id));
-        route("shop/goods/", r -> Store.page(Store.where("goods", g -> str(g, "shopId").equals(r.id)), r));
+        route("shop/goods/", r -> Store.page(Store.where("goods", g -> str(g, "shopId").equals(r.id) && !"2".equals(str(g, "publishStatus"))), r));
         route("cart/list", r -> Store.where("carts", c -> str(c, "userId").equals(str(r.user(), "id"))));
         route("cart/add", GoodRoutes::addCart);
         route("cart/edit", GoodRoutes::editCart);
@@ -51,9 +52,10 @@ final class GoodRoutes {
         route("order/comment", GoodRoutes::comment);
     }
 
-    /** A good's detail; a logged-in viewer's history keeps it once, as the latest. */
+    /** A good's detail, its specs as a tree; a logged-in viewer's history keeps it once, as the latest. */
     private static Object goodInfo(Request r) {
-        JsonObject good = Store.byId("goods", r.id);
+        JsonObject good = Store.byId("goods", r.id).deepCopy();
+        good.add("specList", specTree(good));
         JsonObject user = r.userOrNull();
         if (user != null) {
             Store.table("histories").removeIf(h -> str(h, "userPhone").equals(str(user, "phone")) && str(h, "productId").equals(r.id));
@@ -101,9 +103,26 @@ final class GoodRoutes {
         return null;
     }
 
+    /** A good's specs as buyers read them: each first-level spec (grade 1) with its second-level children (imgUrl their image). */
+    private static JsonArray specTree(JsonObject good) {
+        JsonArray tree = new JsonArray();
+        for (JsonElement e : good.getAsJsonArray("specList")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("imgUrl", str(s, "imageUrl"));
+            if ("1".equals(str(s, "grade"))) {
+                s.add("children", new JsonArray());
+                tree.add(s);
+            }
+            for (JsonElement p : tree) {
+                if (str(p.getAsJsonObject(), "id").equals(str(s, "parentId"))) p.getAsJsonObject().getAsJsonArray("children").add(s);
+            }
+        }
+        return tree;
+    }
+
     /** The second-level spec of a good, refused when the good has none with this id. */
     private static JsonObject spec(JsonObject good, String specId) {
-        for (JsonElement first : good.getAsJsonArray("specList")) {
+        for (JsonElement first : specTree(good)) {
             for (JsonElement second : first.getAsJsonObject().getAsJsonArray("children")) {
                 if (str(second.getAsJsonObject(), "id").equals(specId)) return second.getAsJsonObject();
             }
@@ -190,11 +209,13 @@ final class GoodRoutes {
     private static JsonObject newOrder(JsonObject user, JsonObject address, List<JsonObject> specs, String freightType) {
         JsonObject good0 = Store.byId("goods", str(specs.get(0), "productId"));
         JsonObject order = new JsonObject();
-        order.addProperty("orderSn", "SN" + Store.nextId());
+        do order.addProperty("orderSn", "SN" + Store.nextId()); while (Store.find("orders", "orderSn", str(order, "orderSn")) != null);
         order.addProperty("buyerPhone", str(user, "phone"));
         for (String f : new String[]{"shopId", "shopName"}) order.add(f, good0.get(f));
         order.addProperty("logoUrl", str(good0, "shopLogo"));
-        order.addProperty("userId", str(good0, "shopUserId"));
+        order.addProperty("userId", str(user, "userName"));
+        order.addProperty("nickname", str(user, "nickname"));
+        order.addProperty("userAccount", str(good0, "shopUserId"));
         order.addProperty("status", "0");
         order.addProperty("refundType", "0");
         order.addProperty("freightType", freightType);

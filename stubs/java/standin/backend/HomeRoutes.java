@@ -20,8 +20,9 @@ final class HomeRoutes {
 
     static void register() {
         route("home/banner", r -> Store.table("homeBanners"));
-        route("home/feeds", r -> Store.page(Store.where("goods", g -> r.param("typeId").isEmpty()
-                || r.param("typeId").equals(str(g, "typeId"))), r));
+        // Goods on sale (a shop's good taken off sale has publishStatus "2").
+        route("home/feeds", r -> Store.page(Store.where("goods", g -> (r.param("typeId").isEmpty()
+                || r.param("typeId").equals(str(g, "typeId"))) && !"2".equals(str(g, "publishStatus"))), r));
         route("home/top/advert", r -> first(Store.where("ads", a -> "float".equals(str(a, "place")))));
         route("home/dialogList", r -> Store.where("ads", a -> "popup".equals(str(a, "place"))));
         route("advert/openAdvert", r -> first(Store.where("ads", a -> "open".equals(str(a, "place")))));
@@ -52,8 +53,20 @@ final class HomeRoutes {
                     && !read.contains("," + str(i, "id") + ",")).size());
             return count;
         });
-        route("live/home/list", r -> Store.where("liveRooms", l -> "1".equals(str(l, "living"))));
-        route("info/navigate/list", r -> Store.table("infoTabs"));
+        // A room's focus: whether the asking user follows its anchor.
+        route("live/home/list", r -> Store.where("liveRooms", l -> "1".equals(str(l, "living"))).stream().map(l -> {
+            JsonObject room = l.deepCopy();
+            String follows = "," + (r.userOrNull() == null ? "" : str(r.userOrNull(), "follows")) + ",";
+            room.addProperty("focus", follows.contains("," + str(l, "pushId") + ",") ? "1" : "0");
+            return room;
+        }).collect(Collectors.toList()));
+        // A channel's todayNew: "1" when it (推荐 "0": any channel) has a post from today.
+        route("info/navigate/list", r -> Store.table("infoTabs").stream().map(t -> {
+            JsonObject tab = t.deepCopy();
+            tab.addProperty("todayNew", Store.where("infos", i -> ("0".equals(str(t, "id")) || str(t, "id").equals(str(i, "typeId")))
+                    && str(i, "createTime").startsWith(Routes.now().substring(0, 10))).isEmpty() ? "0" : "1");
+            return tab;
+        }).collect(Collectors.toList()));
         route("info/type/list", r -> Store.table("infoTypes"));
         route("info/channel/list", r -> {
             JsonObject wrapper = new JsonObject();

@@ -101,7 +101,6 @@ final class LiveRoutes {
         room.addProperty("title", r.param("title"));
         room.addProperty("imageUrl", r.param("imageUrl"));
         room.addProperty("count", 0);
-        room.addProperty("focus", "0");
         room.addProperty("living", "1");
         Store.add("liveRooms", room);
         String id = str(room, "id");

@@ -113,6 +113,7 @@ final class MineRoutes {
         JsonObject info = new JsonObject();
         for (String f : new String[]{"avatar", "userName", "nickname", "phone", "memberType"}) info.addProperty(f, str(user, f));
         info.addProperty("balance", balance(user));
+        info.addProperty("platformAccount", str(Store.table("platform").get(0), "serviceAccount"));
         info.addProperty("redPacket", Store.where("userRedPackets", p -> str(p, "receiverId").equals(str(user, "id"))
                 && str(p, "status").equals("1")).stream().mapToDouble(p -> p.get("amount").getAsDouble()).sum());
         // The buyer's orders by status (0 to pay, 1 to ship, 2 to receive, 3 to review) and their shop.
@@ -127,6 +128,7 @@ final class MineRoutes {
         info.addProperty("focusShopCount", GoodRoutes.mine(r, "focusShops").size());
         Store.where("shops", shop -> str(shop, "userId").equals(str(user, "id"))).stream().findFirst().ifPresent(shop -> {
             info.addProperty("auditStatus", str(shop, "auditStatus"));
+            info.addProperty("isAdmin", "1");
             if (shop.has("shopType")) info.add("shopType", shop.get("shopType"));
         });
         return info;
@@ -174,13 +176,13 @@ final class MineRoutes {
         return Store.add("withdrawals", record);
     }
 
-    /** A membership order at the member price, unpaid until the payment service says otherwise. */
+    /** A membership order at the price of the type asked, unpaid until the payment service says otherwise. */
     private static Object pay(Request r) {
         JsonObject order = new JsonObject();
         order.addProperty("orderSn", "M" + Store.nextId());
         order.addProperty("userId", userId(r));
         order.addProperty("type", r.param("type"));
-        order.addProperty("amount", str(Store.byId("memberPrices", "1"), "memberPrice"));
+        order.addProperty("amount", str(Store.byId("memberPrices", r.param("type")), "memberPrice"));
         order.addProperty("payType", r.param("payType"));
         order.addProperty("status", "0");
         Store.add("memberOrders", order);

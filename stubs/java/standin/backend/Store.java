@@ -74,9 +74,9 @@ public final class Store {
         return table(table).stream().filter(test).collect(Collectors.toList());
     }
 
-    /** The app's PageInfo shape {total, list} for the request's page (from 1) and pageSize. */
+    /** The app's PageInfo shape {total, list} for the request's page (from 1) and pageSize (or size). */
     public static JsonObject page(List<JsonObject> rows, Request req) {
-        int size = Math.max(1, req.intParam("pageSize", 10));
+        int size = Math.max(1, req.intParam("pageSize", req.intParam("size", 10)));
         int from = Math.max(0, (req.intParam("page", 1) - 1) * size);
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(rows.size(), from + size); i++) list.add(rows.get(i));

@@ -242,7 +242,7 @@ final class WallRoutes {
         return Store.page(rows, r);
     }
 
-    /** Each grab takes an even share of what is left (the last takes the rest); a user grabs once. */
+    /** Each grab takes an even share of what is left (the last takes the rest) into the wallet balance; a user grabs once. */
     private static Object grab(Request r) {
         JsonObject user = r.user();
         JsonObject p = Store.byId("redPackets", r.param("id"));
@@ -264,6 +264,7 @@ final class WallRoutes {
         got.addProperty("packetId", str(p, "id"));
         got.addProperty("money", share.doubleValue());
         Store.add("redPacketReceipts", got);
+        user.addProperty("balance", MineRoutes.balance(user).add(share));
         notice(userName(user), "", "", "2", "你抢到了" + str(p, "nickname") + "的红包" + share.toPlainString() + "元，已存入钱包");
         JsonObject won = new JsonObject();
         won.addProperty("id", str(p, "id"));

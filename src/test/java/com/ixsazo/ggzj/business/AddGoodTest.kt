@@ -142,7 +142,7 @@ class AddGoodTest {
         screen.findViewById<View>(R.id.submitButton).performClick()
         awaitToast("添加商品成功")
 
-        val good = Store.table("shopGoods").single()
+        val good = Store.where("goods") { it.get("shopId").asString == "701" }.single()
         assertEquals("纯棉T恤", good.get("name").asString)
         assertEquals(listOf("颜色" to "1", "白色" to "2"), good.getAsJsonArray("specList").map {
             it.asJsonObject.get("name").asString to it.asJsonObject.get("grade").asString

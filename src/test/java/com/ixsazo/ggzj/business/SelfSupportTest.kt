@@ -51,7 +51,7 @@ class SelfSupportTest {
     fun aQualityOwnerPricesASkuForSelfSupportThenSubmitsTheGood() {
         ownerLogin()
         Store.byId("shops", "701").addProperty("shopType", "2")
-        val good = Store.add("shopGoods", JsonParser.parseString("""{"id":"g9","shopId":"701","name":"纯棉T恤",
+        val good = Store.add("goods", JsonParser.parseString("""{"id":"g9","shopId":"701","name":"纯棉T恤",
             "publishStatus":"1","price":"59.00","specList":[{"id":"s1","name":"颜色","grade":"1","productId":"g9","parentId":""},
             {"id":"s2","name":"白色","grade":"2","productId":"g9","parentId":"s1","price":"59","stock":100,"unit":"件"}]}""").asJsonObject)
         UserManager.saveAgreePermission(true)

@@ -110,7 +110,7 @@ class GoodsDetailTest {
         UserManager.saveUserInfo(loginAs(BUYER))
         val good = Store.byId("goods", "101")
         good.addProperty("sellType", "1")
-        good.getAsJsonArray("specList")[0].asJsonObject.getAsJsonArray("children")[0].asJsonObject.addProperty("subPrice", 10.0)
+        good.getAsJsonArray("specList")[1].asJsonObject.addProperty("subPrice", 10.0)
         val (_, detail) = fromHome()
 
         detail.choose(R.id.buyNowText, "重量5斤")

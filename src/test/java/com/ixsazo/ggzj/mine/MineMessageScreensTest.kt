@@ -139,7 +139,7 @@ class MineMessageScreensTest {
     fun anApprovedShopOwnerPicksOneOfTheShopsGoodsToAdvertise() {
         Store.byId("shops", "701").addProperty("auditStatus", "3")
         for ((id, shop, name) in listOf(Triple("g1", "701", "纯棉衬衫"), Triple("g2", "702", "别家的鞋"), Triple("g3", "701", "牛仔裤"))) {
-            Store.add("shopGoods", JsonObject().apply { addProperty("id", id); addProperty("shopId", shop); addProperty("name", name) })
+            Store.add("goods", JsonObject().apply { addProperty("id", id); addProperty("shopId", shop); addProperty("name", name) })
         }
         val mine = loggedIn(owner).mine()
         awaitUntil { mine.recommendLayout.toAdText.hasOnClickListeners() }
