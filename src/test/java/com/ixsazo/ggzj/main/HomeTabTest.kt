@@ -9,7 +9,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
+import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
+import com.ixsazo.ggzj.business.longRow
+import com.ixsazo.ggzj.databinding.ActivityMainBinding
+import com.ixsazo.ggzj.databinding.FragmentMineBinding
+import com.ixsazo.ggzj.ui.home.wall.MessageWallActivity
+import com.ixsazo.ggzj.ui.main.MineFragment
+import org.robolectric.Robolectric
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.databinding.FragmentHomeTestBinding
 import com.ixsazo.ggzj.manager.UserManager
@@ -81,6 +88,26 @@ class HomeTabTest {
             banner.firstPage().performClick()
             assertEquals("com.ixsazo.ggzj.ui.home.wall.MessageWallActivity", app.nextStarted().component!!.className)
         }
+    }
+
+    @Test
+    fun aRedPacketGrabbedOnTheWallRaisesTheBalanceOnTheMineTab() {
+        UserManager.saveUserInfo(loginAs("13800000010"))
+        val app = launchApp()
+        val banner = app.home().festivalBannerLeft
+        awaitUntil { banner.pages().adapter!!.itemCount == 1 }
+        banner.firstPage().performClick()
+        val wall = Robolectric.buildActivity(MessageWallActivity::class.java, app.nextStarted()).setup().visible().get()
+        wall.findViewById<View>(R.id.grabRedPacketImage).performClick()
+        val packets = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { packets.adapter!!.itemCount == 2 }
+        longRow(packets, 0).findViewById<View>(R.id.grabRedPacketText).performClick()
+        awaitUntil { dialogTexts().contains("3.33") }
+        wall.finish()
+        ActivityMainBinding.bind(app.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).mineButton.performClick()
+        awaitUntil { app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.view != null }
+        val mine = FragmentMineBinding.bind(app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!)
+        awaitUntil { mine.balanceText.text.endsWith("3.33") }
     }
 
     @Test
