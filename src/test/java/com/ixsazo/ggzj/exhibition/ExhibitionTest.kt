@@ -137,7 +137,7 @@ class ExhibitionTest {
     }
 
     @Test
-    fun exhibitorEditsCompanyInfoAndAddsSharesDeletesVr() {
+    fun exhibitorEditsCompanyInfoAndAddsSharesDeletesVrThenOpensTheInvitePoster() {
         loginAs("13900000901")
         val console = console()
         console.findViewById<View>(R.id.companyInfoImage).performClick()
@@ -176,6 +176,9 @@ class ExhibitionTest {
         vrList.row(0).findViewById<View>(R.id.deleteText).performClick()
         awaitUntil { vrList.data<ExhibitionVrInfo>().isEmpty() }
         assertEquals("删除成功", toast())
+
+        console.findViewById<View>(R.id.sharePosterText).performClick()
+        assertEquals("黔光标识有限公司", (shownDialogRoots().first().find { it.id == R.id.nameText } as TextView).text.toString())
     }
 
     @Test
@@ -209,7 +212,7 @@ class ExhibitionTest {
         val good = goods.data<ExhibitionGoodInfo>().single()
         assertEquals("灯箱" to "广告材料馆", good.name to good.hallName)
 
-        ExhibitionAddGoodActivity.startActivity(console, good.id)
+        goods.row(0).findViewById<View>(R.id.editText).performClick()
         val edit = Robolectric.buildActivity(ExhibitionAddGoodActivity::class.java, console.nextStarted()).setup().get()
         awaitUntil { edit.findViewById<EditText>(R.id.goodNameEdit).text.toString() == "灯箱" }
         edit.window.decorView.type(R.id.goodNameEdit, "大灯箱")

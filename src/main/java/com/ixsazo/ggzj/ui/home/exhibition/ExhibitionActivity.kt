@@ -362,6 +362,7 @@ class ExhibitionActivity : BaseActivity(), ExhibitionSignUpContract.View, GetSig
         hasGetExhibitionInfo = true
         var isExhibitor = false
         if (info != null) {
+            setSharePoster(info)
             // Status "0" marks the user as an exhibitor. The sign-up tab is hidden and the company
             // info tab is shown instead.
             if (info.status != null && info.status == "0") {

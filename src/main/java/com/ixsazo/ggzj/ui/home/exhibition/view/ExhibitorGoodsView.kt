@@ -25,6 +25,7 @@ import com.ixsazo.ggzj.data.exhibition.ExhibitionVrInfo
 import com.ixsazo.ggzj.databinding.ViewExhibitorGoodsBinding
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.ui.common.WebViewActivity
+import com.ixsazo.ggzj.ui.home.exhibition.ExhibitionAddGoodActivity
 import com.ixsazo.ggzj.utils.ShareHelper
 import com.ixsazo.ggzj.utils.setPrice
 
@@ -164,6 +165,7 @@ class ExhibitorGoodsView constructor(context: Context, attrs: AttributeSet? = nu
             val editText = helper.getView<TextView>(R.id.editText)
             val deleteText = helper.getView<TextView>(R.id.deleteText)
             editText.setOnClickListener {
+                ExhibitionAddGoodActivity.startActivity(mContext, item.id)
             }
             deleteText.setOnClickListener {
                 SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
