@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
+import com.ixsazo.ggzj.buyer.addToCart
 import com.ixsazo.ggzj.databinding.ActivityMainBinding
 import com.ixsazo.ggzj.databinding.FragmentMineBinding
 import com.ixsazo.ggzj.loginAs
@@ -89,6 +90,13 @@ class MineScreensTest {
         ShadowDialog.getLatestDialog().window!!.decorView.find { it is EditText } as EditText
 
     private fun user() = Store.find("users", "phone", buyer)
+
+    @Test
+    fun theCartLineCountsTheCartsEntries() {
+        addToCart("101", "k1")
+        val (_, mine) = mineTab()
+        awaitUntil { mine.cartInfoText.text.toString() == "1\n购物车" }
+    }
 
     @Test
     fun personalInfoShowsTheUserAndChangesNicknameAndAvatar() {

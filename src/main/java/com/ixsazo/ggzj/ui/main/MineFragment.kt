@@ -330,6 +330,7 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         // logged out, which keeps the logout defaults in place.
         if (UserManager.isLogin()) {
             minePresenter.getMinePageData()
+            getCartPresenter.getCartList()
         }
 
     }
