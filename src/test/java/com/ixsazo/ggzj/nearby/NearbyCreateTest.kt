@@ -149,19 +149,19 @@ class NearbyCreateTest {
     }
 
     @Test
-    fun editMyBusinessKeepsItsUploadedFiles() {
+    fun editMyBusinessKeepsItsUploadedFilesAndItsOneLabel() {
         val user = nearbyLogin()
         val host = System.getProperty("ggzj.host")
         nearShop("旧店名", "贵州省贵阳市云岩区2号", "26.59,106.70", userId = user.id!!).apply {
-            addProperty("label", "餐饮,超市"); addProperty("logoUrl", "${host}files/logo.jpg")
+            addProperty("label", "超市"); addProperty("logoUrl", "${host}files/logo.jpg")
             addProperty("idFrontUrl", "${host}files/id.jpg"); addProperty("pics", "${host}files/p1.jpg")
             addProperty("videoUrl", "${host}files/v.mp4")
         }
         val (_, screen) = openFromList()
         assertEquals("编辑附近商家", screen.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("旧店名", screen.findViewById<EditText>(R.id.nameEdit).text.toString())
-        assertEquals("餐饮,超市", screen.findViewById<TextView>(R.id.labelText).text.toString())
-        assertEquals(listOf(true, false, true), screen.typeList!!.take(3).map { it.isSelect })
+        assertEquals("超市", screen.findViewById<TextView>(R.id.labelText).text.toString())
+        assertEquals(listOf(false, false, true), screen.typeList!!.take(3).map { it.isSelect })
 
         edit(screen, R.id.nameEdit, "新店名")
         // more photos: only they are uploaded, the stored ones are sent again as they are

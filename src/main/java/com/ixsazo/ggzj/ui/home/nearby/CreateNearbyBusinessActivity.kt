@@ -443,7 +443,7 @@ class CreateNearbyBusinessActivity : BaseActivity(), GetNearbyBusinessTypeListCo
     }
     if (isEditMode) {
       val labels = editDetail!!.label ?: ""
-      if (labels.contains(",")) {
+      if (labels.isNotEmpty()) {
         val labelList = labels.split(",")
         labelList.forEach { label ->
           val item = typeList!!.firstOrNull {
