@@ -140,6 +140,15 @@ class HomeScreensTest {
     }
 
     @Test
+    fun anAdForAPersonOpensTheirDetail() {
+        Store.find("ads", "place", "float")!!.apply { addProperty("type", "4"); addProperty("refId", "302") }
+        val (app, home) = home()
+        awaitUntil { home.adImageView.hasOnClickListeners() }
+        val person = open(app, home.adImageView)
+        awaitUntil { person.texts().any { it.startsWith("李设计\n平面设计  女  工龄3年\n电话：13900000902") } }
+    }
+
+    @Test
     fun findPersonPublishesThenEditsMyInfo() {
         val gallery = Files.createTempDirectory("pick").toFile()
         File(gallery, "id.png").writeBytes(byteArrayOf(1, 2, 3))

@@ -36,6 +36,10 @@ import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.PickerError
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2
 
+/** 人才详情：类型、性别、工龄，电话，地址，简介，经历，一项一行 */
+fun FindPersonInfo.detailText() = listOf("${typeName ?: ""}  ${if (sex == "2") "女" else "男"}  工龄${workAge ?: ""}年",
+    "电话：${phone ?: ""}", "地址：${address ?: ""}", "简介：${brief ?: ""}", "经历：${experience ?: ""}").joinToString("\n")
+
 /**
  * 找人：按求职类型和关键字找人才，查看详情；发布或编辑我的信息
  */
@@ -139,10 +143,7 @@ class FindPersonActivity : BaseActivity() {
                 if (!data.isSuccess || p == null) return showError(data.errmsg)
                 SweetAlertDialog(this@FindPersonActivity, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText(p.name)
-                    .setContentText(listOf(
-                        "${p.typeName ?: ""}  ${if (p.sex == "2") "女" else "男"}  工龄${p.workAge ?: ""}年",
-                        "电话：${p.phone ?: ""}", "地址：${p.address ?: ""}",
-                        "简介：${p.brief ?: ""}", "经历：${p.experience ?: ""}").joinToString("\n"))
+                    .setContentText(p.detailText())
                     .show()
             }
 
