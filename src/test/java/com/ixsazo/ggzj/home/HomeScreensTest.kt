@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Store
 import java.io.File
@@ -146,6 +148,20 @@ class HomeScreensTest {
         awaitUntil { home.adImageView.hasOnClickListeners() }
         val person = open(app, home.adImageView)
         awaitUntil { person.texts().any { it.startsWith("李设计\n平面设计  女  工龄3年\n电话：13900000902") } }
+    }
+
+    @Test
+    fun aSupplyAndDemandPostShowsInItsListAtOnce() {
+        UserManager.saveUserInfo(loginAs("13800000951"))
+        val (app, home) = home()
+        val demand = open(app, home.exhibitionEntranceText)
+        demand.findViewById<View>(R.id.createImage).performClick()
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        awaitUntil { popup.findViewById<Spinner>(R.id.typeSpinner).adapter != null }
+        popup.findViewById<EditText>(R.id.titleEdit).setText("求购灯箱")
+        popup.findViewById<EditText>(R.id.contentEdit).setText("户外灯箱十个")
+        popup.findViewById<View>(R.id.confirmButton).performClick()
+        awaitUntil { demand.texts().contains("求购灯箱") }
     }
 
     @Test

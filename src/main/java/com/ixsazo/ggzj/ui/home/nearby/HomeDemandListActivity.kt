@@ -49,7 +49,7 @@ class HomeDemandListActivity : BaseActivity(){
                 return@setOnClickListener
             }
             XPopup.Builder(this)
-                .asCustom(PublishMessagePopup(this))
+                .asCustom(PublishMessagePopup(this, "552833A6C385407F9353802302A807D8"))
                 .show()
         }
     }

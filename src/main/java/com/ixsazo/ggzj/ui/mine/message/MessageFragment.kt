@@ -13,12 +13,17 @@ import com.ixsazo.commonlib.base.BaseFragment
 import com.ixsazo.commonlib.network.JsonCallback
 import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.data.common.PageInfo
+import com.ixsazo.ggzj.data.event.ChannelRefreshEvent
 import com.ixsazo.ggzj.data.message.GgzjMessageInfo
 import com.ixsazo.ggzj.model.MessageModel
 import com.ixsazo.ggzj.view.RVEmptyView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
- * 某一信息类型（typeId）下的信息列表；userName 只列其发布，search 只列标题或内容含它的。点一条看详情
+ * 某一信息类型（typeId）下的信息列表；userName 只列其发布，search 只列标题或内容含它的。点一条看详情；
+ * 有新发布（ChannelRefreshEvent）时重新加载
  */
 class MessageFragment : BaseFragment() {
 
@@ -56,6 +61,19 @@ class MessageFragment : BaseFragment() {
     }
 
     override fun initData() {
+        EventBus.getDefault().register(this)
+        load()
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChannelRefreshEvent(event: ChannelRefreshEvent) = load()
+
+    private fun load() {
         val args = requireArguments()
         MessageModel.getMessageList(args.getString("typeId") ?: "", args.getString("search") ?: "",
             args.getString("userName") ?: "", 1, 100,

@@ -17,9 +17,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import org.greenrobot.eventbus.EventBus
 
 /**
- * 发布信息弹窗：选信息类型，填标题和内容后发布；发布成功后信息频道刷新
+ * 发布信息弹窗：选信息类型（先选中 typeId 的），填标题和内容后发布；发布成功后信息频道刷新
  */
-class PublishMessagePopup(context: Context) : BottomPopupView(context) {
+class PublishMessagePopup(context: Context, private val typeId: String = "") : BottomPopupView(context) {
 
     private var types: List<MessageTypeInfo> = emptyList()
 
@@ -35,6 +35,7 @@ class PublishMessagePopup(context: Context) : BottomPopupView(context) {
                 if (!data.isSuccess) return ToastUtils.showShort(data.errmsg)
                 types = data.result ?: emptyList()
                 typeSpinner.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, types.map { it.name ?: "" })
+                typeSpinner.setSelection(types.indexOfFirst { it.id == typeId }.coerceAtLeast(0))
             }
 
             override fun onError(errcode: Int, errmsg: String?) {
