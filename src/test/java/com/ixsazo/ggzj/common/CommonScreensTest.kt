@@ -2,8 +2,10 @@ package com.ixsazo.ggzj.common
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
@@ -47,7 +49,8 @@ class CommonScreensTest {
         }
         assertEquals("小店", chat.text(R.id.tv_title))
         val video = open<ShopVideoPlayActivity> { ShopVideoPlayActivity.startActivity(from, "/sd/v.mp4", "商家视频") }
-        assertEquals("商家视频" to "/sd/v.mp4", video.text(R.id.tv_title) to video.text(R.id.contentText))
+        val player = (video.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) as VideoView }
+        assertEquals(listOf("商家视频", "/sd/v.mp4", "true"), listOf(video.text(R.id.tv_title), shadowOf(player).videoPath, player.isPlaying.toString()))
 
         val web = open<WebViewActivity> { WebViewActivity.startActivity(from, "VR展示", "https://vr.example/show?id=1", true) }
         assertEquals("VR展示", web.text(R.id.tv_title))

@@ -3,10 +3,14 @@ package com.ixsazo.ggzj.ui.common
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.LinearLayout
+import android.widget.MediaController
+import android.widget.VideoView
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.ggzj.databinding.ActivityCommonInfoBinding
 
-/** 商家视频：the video it is handed, under its title. */
+/** 商家视频：plays the video it is handed (the framework's VideoView, with its controls), under its title. */
 class ShopVideoPlayActivity : BaseActivity() {
 
     companion object {
@@ -29,7 +33,11 @@ class ShopVideoPlayActivity : BaseActivity() {
     override fun initUI() {
         binding.titleLayout.tvTitle.text = intent.getStringExtra("title") ?: ""
         binding.titleLayout.tvBack.setOnClickListener { finish() }
-        binding.contentText.text = intent.getStringExtra("videoPath") ?: ""
+        val video = VideoView(this)
+        binding.root.addView(video, LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        video.setMediaController(MediaController(this))
+        video.setVideoPath(intent.getStringExtra("videoPath") ?: "")
+        video.start()
     }
 
     override fun initData() {
