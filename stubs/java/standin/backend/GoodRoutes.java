@@ -26,6 +26,7 @@ final class GoodRoutes {
 
     static void register() {
         route("address/list", r -> Store.where("addresses", a -> str(a, "userPhone").equals(str(r.user(), "phone"))));
+        route("address/add", GoodRoutes::addAddress);
         route("product/info/", GoodRoutes::goodInfo);
         route("product/historyList", r -> Store.page(mine(r, "histories").stream().map(h -> Store.byId("goods", str(h, "productId")))
                 .collect(Collectors.toList()), r));
@@ -69,6 +70,17 @@ final class GoodRoutes {
     static List<JsonObject> mine(Request r, String table) {
         String phone = str(r.user(), "phone");
         return Store.where(table, row -> str(row, "userPhone").equals(phone));
+    }
+
+    /** The user's new address; a default one takes the default from the others. */
+    private static Object addAddress(Request r) {
+        if ("1".equals(r.param("isDefault"))) mine(r, "addresses").forEach(a -> a.addProperty("isDefault", "0"));
+        JsonObject address = new JsonObject();
+        address.addProperty("userPhone", str(r.user(), "phone"));
+        for (String f : new String[]{"name", "phone", "province", "city", "district", "address", "isDefault"}) {
+            address.addProperty(f, r.param(f));
+        }
+        return Store.add("addresses", address);
     }
 
     /** A shop as ShopInfo: from "shops", else from the goods it sells; refused when neither has it. */

@@ -29,6 +29,7 @@ import org.json.JSONObject
  */
 object GoodModel : BaseModel() {
     private const val ADDRESS_LIST = "address/list"
+    private const val ADD_ADDRESS = "address/add"
     private const val ADD_CART = "cart/add"
     private const val APPLY_REFUND = "order/refund"
     private const val CANCEL_ORDER = "order/cancel/"
@@ -57,6 +58,19 @@ object GoodModel : BaseModel() {
     fun getAddressList(jsonCallback: JsonCallback<ResponseData<MutableList<AddressInfo>>>) {
         val map = HashMap<String, Any>()
         OkGoHelper.getInstance().get(HostConfig.getHost() + ADDRESS_LIST, map, ADDRESS_LIST, jsonCallback)
+    }
+
+    //新增收货地址，isDefault "1" 为默认地址
+    fun addAddress(info: AddressInfo, jsonCallback: JsonCallback<ResponseData<Any>>) {
+        val map = HashMap<String, Any>()
+        map["name"] = info.name ?: ""
+        map["phone"] = info.phone ?: ""
+        map["province"] = info.province ?: ""
+        map["city"] = info.city ?: ""
+        map["district"] = info.district ?: ""
+        map["address"] = info.address ?: ""
+        map["isDefault"] = info.isDefault ?: "0"
+        OkGoHelper.getInstance().postJson(HostConfig.getHost() + ADD_ADDRESS, map, ADD_ADDRESS, jsonCallback)
     }
 
     //首页轮播图

@@ -1,7 +1,9 @@
 package com.ixsazo.ggzj.buyer
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
@@ -15,10 +17,14 @@ import com.ixsazo.ggzj.main.launchApp
 import com.ixsazo.ggzj.manager.CartManager
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.startBackend
+import com.ixsazo.ggzj.ui.cart.CartConfirmOrderActivity
+import com.ixsazo.ggzj.ui.cart.view.CartChildGoodView
 import com.ixsazo.ggzj.ui.common.FillInOrderActivity
 import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.home.HomeFragmentV2
+import com.ixsazo.ggzj.ui.main.CartFragment
 import com.ixsazo.ggzj.ui.main.MainActivity
+import com.ixsazo.ggzj.ui.mine.setting.AddressActivity
 import com.ixsazo.ggzj.ui.mine.order.OrderListActivity
 import com.ixsazo.ggzj.view.CountView
 import org.junit.After
@@ -126,6 +132,44 @@ class GoodsDetailTest {
         assertEquals(97.7, made.get("payAmount").asDouble, 0.001)
         assertEquals(3, made.getAsJsonArray("orderItemList")[0].asJsonObject.get("productQuantity").asInt)
         assertEquals(OrderListActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewBuyerAddsAnAddressChecksOutFromTheCartTabAndTheBadgeEmpties() {
+        UserManager.saveUserInfo(loginAs("13800000012"))
+        addToCart("101", "k1")
+        val app = launchApp()
+        awaitUntil { app.tabs().cartCountText.text.toString() == "1" }
+        app.tabs().cartButton.performClick()
+        awaitUntil { app.supportFragmentManager.findFragmentByTag(CartFragment.TAG)?.view?.all<CartChildGoodView>()?.size == 1 }
+        val cart = app.supportFragmentManager.findFragmentByTag(CartFragment.TAG)!!.view!!
+        cart.all<CartChildGoodView>()[0].findViewById<View>(R.id.checkBox).performClick()
+        cart.findViewById<View>(R.id.tv_right).performClick()
+        val confirm = open(CartConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity)
+        awaitUntil { confirm.findViewById<View>(R.id.addressTipText).visibility == View.VISIBLE }
+
+        confirm.findViewById<View>(R.id.addressLayout).performClick()
+        val pick = shadowOf(confirm).nextStartedActivityForResult
+        val addresses = open(AddressActivity::class.java, pick.intent)
+        addresses.findViewById<View>(R.id.tv_right).performClick()
+        val form = ShadowDialog.getLatestDialog().window!!.decorView
+        form.findViewById<EditText>(R.id.nameEdit).setText("李四")
+        form.findViewById<EditText>(R.id.phoneEdit).setText("13800000012")
+        form.findViewById<View>(R.id.areaText).performClick()
+        tapInDialog("确定")
+        awaitUntil { form.findViewById<TextView>(R.id.areaText).text.toString() == "贵州省 贵阳 南明区" }
+        form.findViewById<View>(R.id.submitText).performClick()
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast())
+        form.findViewById<EditText>(R.id.addressEdit).setText("中华北路1号")
+        form.findViewById<View>(R.id.submitText).performClick()
+        awaitUntil { addresses.window.decorView.all<TextView>().any { it.text.endsWith("贵州省贵阳南明区中华北路1号") } }
+        addresses.window.decorView.all<TextView>().first { it.text.endsWith("中华北路1号") }.performClick()
+        shadowOf(confirm).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(addresses).resultIntent)
+
+        confirm.findViewById<View>(R.id.toPayText).performClick()
+        awaitUntil { confirm.isFinishing }
+        assertEquals("中华北路1号", Store.table("orders").last().get("receiverDetailAddress").asString)
+        awaitUntil { app.tabs().cartCountText.visibility == View.GONE }
     }
 
     @Test

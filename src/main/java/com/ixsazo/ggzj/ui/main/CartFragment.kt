@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseFragment
 import com.ixsazo.ggzj.contract.good.GetCartContract
+import com.ixsazo.ggzj.data.event.CartCountChangeEvent
 import com.ixsazo.ggzj.data.event.CartFragmentCountChangeEvent
 import com.ixsazo.ggzj.data.event.CartRefreshEvent
 import com.ixsazo.ggzj.data.good.CartEditSpecInfo
@@ -30,7 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 购物车：the entries grouped by shop, one CartChildGoodView each; the ticked ones go to checkout.
- * A count change is saved as the entry's edit, and the cart reloads after every change.
+ * A count change is saved as the entry's edit, and the cart reloads after every change; each load
+ * tells the tab's badge.
  */
 class CartFragment : BaseFragment(), GetCartContract.View {
     companion object {
@@ -86,6 +88,7 @@ class CartFragment : BaseFragment(), GetCartContract.View {
     override fun showCart(list: List<CartInfo>) {
         cartList = list
         CartManager.saveCartInfoList(list.toMutableList())
+        EventBus.getDefault().post(CartCountChangeEvent())
         goodViews.clear()
         val rows = CartManager.getSorMap(list).values.map { shopList ->
             LinearLayout(context).apply {

@@ -14,15 +14,19 @@ import com.ixsazo.ggzj.contract.good.GetAddressListContract
 import com.ixsazo.ggzj.databinding.ActivityTitleListBinding
 import com.ixsazo.ggzj.model.GoodModel
 import com.ixsazo.ggzj.presenter.good.GetAddressListPresenter
+import com.ixsazo.ggzj.ui.mine.setting.view.AddAddressPopup
 import com.ixsazo.ggzj.utils.bind
 import com.ixsazo.ggzj.view.RVEmptyView
+import com.lxj.xpopup.XPopup
 
 /**
- * 收货地址：the user's addresses; opened to select, a tapped address goes back in the "data" extra.
+ * 收货地址：the user's addresses; 新增 adds one (AddAddressPopup), then the list reloads. Opened to
+ * select, a tapped address goes back in the "data" extra.
  */
 class AddressActivity : BaseActivity(), GetAddressListContract.View {
     private lateinit var binding: ActivityTitleListBinding
     private lateinit var adapter: BaseQuickAdapter<AddressInfo, BaseViewHolder>
+    private lateinit var presenter: GetAddressListPresenter
 
     companion object {
         fun startActivity(activity: Activity, requestCode: Int, isSelect: Boolean) {
@@ -37,7 +41,9 @@ class AddressActivity : BaseActivity(), GetAddressListContract.View {
     }
 
     override fun initUI() {
-        binding.titleLayout.bind("收货地址")
+        binding.titleLayout.bind("收货地址", "新增", rightClick = {
+            XPopup.Builder(this).asCustom(AddAddressPopup(this) { presenter.getAddressList() }).show()
+        })
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = object : BaseQuickAdapter<AddressInfo, BaseViewHolder>(R.layout.adapter_text_item, null) {
             override fun convert(helper: BaseViewHolder, item: AddressInfo) {
@@ -56,7 +62,7 @@ class AddressActivity : BaseActivity(), GetAddressListContract.View {
     }
 
     override fun initData() {
-        val presenter = GetAddressListPresenter(this, GoodModel).also { addPresenter(it) }
+        presenter = GetAddressListPresenter(this, GoodModel).also { addPresenter(it) }
         binding.refreshLayout.setOnRefreshListener { presenter.getAddressList() }
         presenter.getAddressList()
     }
