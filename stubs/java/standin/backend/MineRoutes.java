@@ -174,13 +174,16 @@ final class MineRoutes {
         return Store.add("withdrawals", record);
     }
 
-    /** A membership order at the member price, unpaid until the payment service says otherwise. */
+    /**
+     * A membership order at the member price (type "2": the partner price), unpaid until the payment
+     * service says otherwise.
+     */
     private static Object pay(Request r) {
         JsonObject order = new JsonObject();
         order.addProperty("orderSn", "M" + Store.nextId());
         order.addProperty("userId", userId(r));
         order.addProperty("type", r.param("type"));
-        order.addProperty("amount", str(Store.byId("memberPrices", "1"), "memberPrice"));
+        order.addProperty("amount", str(Store.byId("memberPrices", "1"), "2".equals(r.param("type")) ? "partnerPrice" : "memberPrice"));
         order.addProperty("payType", r.param("payType"));
         order.addProperty("status", "0");
         Store.add("memberOrders", order);

@@ -19,6 +19,7 @@ import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.main.closeApps
 import com.ixsazo.ggzj.main.launchApp
+import com.ixsazo.ggzj.main.shownTexts
 import com.ixsazo.ggzj.main.tapInDialog
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.startBackend
@@ -90,7 +91,7 @@ class MineMessageScreensTest {
     }
 
     @Test
-    fun partnerApplicationNeedsTheAgreementThenOpensThePaymentWithTheInviteCode() {
+    fun partnerApplicationNeedsTheAgreementThenOpensThePartnersPaymentWithTheInviteCode() {
         val mine = loggedIn(buyer).mine()
         awaitUntil { mine.recommendLayout.toBePartner.hasOnClickListeners() }
         mine.recommendLayout.toBePartner.performClick()
@@ -106,6 +107,8 @@ class MineMessageScreensTest {
         val pay = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DistributionPayActivity::class.java.name, pay.component!!.className)
         assertEquals(listOf("INV88", "2"), listOf(pay.getStringExtra("inviteCode"), pay.getStringExtra("type")))
+        val screen = Robolectric.buildActivity(DistributionPayActivity::class.java, pay).setup().get()
+        awaitUntil { screen.window.decorView.shownTexts().containsAll(listOf("开通合伙人", "99.00元/月")) }
     }
 
     @Test

@@ -11,14 +11,17 @@ import com.ixsazo.ggzj.contract.distribution.GetPriceInfoContract
 import com.ixsazo.ggzj.data.distribution.DistributionPriceInfo
 import com.ixsazo.ggzj.data.event.DistributionPaySuccessEvent
 import com.ixsazo.ggzj.manager.PayManager
+import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.DistributionModel
 import com.ixsazo.ggzj.presenter.distribution.GetPriceInfoPresenter
 import com.ixsazo.ggzj.presenter.good.PayInfo
 import com.ixsazo.ggzj.ui.common.SimpleTitleActivity
+import com.ixsazo.ggzj.utils.bind
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Pays for a membership (type "1") with WeChat Pay; success posts DistributionPaySuccessEvent.
+ * Pays for a membership (type "1") or a partnership (type "2", titled and priced as such) with
+ * WeChat Pay; success posts DistributionPaySuccessEvent.
  */
 class DistributionPayActivity : SimpleTitleActivity("开通会员"), GetPriceInfoContract.View {
     companion object {
@@ -29,6 +32,11 @@ class DistributionPayActivity : SimpleTitleActivity("开通会员"), GetPriceInf
     }
 
     private lateinit var priceText: TextView
+    private val partner get() = intent.getStringExtra("type") == UserManager.MEMBER_TYPE_PARTNER
+
+    override fun initUI() {
+        titleBinding.bind(if (partner) "开通合伙人" else "开通会员")
+    }
 
     override fun initData() {
         priceText = TextView(this)
@@ -40,7 +48,7 @@ class DistributionPayActivity : SimpleTitleActivity("开通会员"), GetPriceInf
     }
 
     override fun showPriceInfo(info: DistributionPriceInfo) {
-        priceText.text = "${info.memberPrice}元/月"
+        priceText.text = "${if (partner) info.partnerPrice else info.memberPrice}元/月"
     }
 
     private fun pay() {
