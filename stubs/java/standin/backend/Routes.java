@@ -84,9 +84,15 @@ final class Routes {
         return user;
     }
 
-    /** Logs in by phone and code like login, and keeps the WeChat account on the user. */
+    /**
+     * Logs in by phone and code like login, and keeps the WeChat account on the user; a user signed
+     * up here takes the account's nickname and avatar.
+     */
     private static Object bindWx(Request r) {
+        boolean isNew = Store.find("users", "phone", r.param("phone")) == null;
         JsonObject user = (JsonObject) login(r);
+        if (isNew && !r.param("wxNickname").isEmpty()) user.addProperty("nickname", r.param("wxNickname"));
+        if (isNew && !r.param("wxAvatar").isEmpty()) user.addProperty("avatar", r.param("wxAvatar"));
         user.addProperty("wxOpenId", r.param("wxOpenId"));
         user.addProperty("wxUnionId", r.param("wxUnionId"));
         return user;

@@ -28,6 +28,7 @@ class WxBindTest {
     @After
     fun tearDown() {
         System.clearProperty("ggzj.wx.unionId")
+        System.clearProperty("ggzj.wx.nickname")
         UserManager.clearUserInfo()
     }
 
@@ -36,6 +37,7 @@ class WxBindTest {
         startBackend()
         UserManager.clearUserInfo()
         System.setProperty("ggzj.wx.unionId", "union-1")
+        System.setProperty("ggzj.wx.nickname", "微信小李")
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         LoginHelper.toLogin(from)
         val login = follow(from, LoginActivity::class.java)
@@ -61,7 +63,7 @@ class WxBindTest {
         awaitToast("登录成功")
         assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component?.className)
         assertEquals(phone, UserManager.getUserInfo()?.phone)
-        assertEquals("union-1", Store.find("users", "phone", phone).get("wxUnionId").asString)
+        assertEquals(listOf("union-1", "微信小李"), listOf("wxUnionId", "nickname").map { Store.find("users", "phone", phone).get(it).asString })
 
         // Bound now, the same WeChat account logs straight in.
         UserManager.clearUserInfo()
