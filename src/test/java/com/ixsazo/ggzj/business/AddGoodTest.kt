@@ -91,7 +91,7 @@ class AddGoodTest {
 
     /** Adds a second-level spec through AddSecondSpecPopup under the first first-level row. */
     private fun addSecondSpec(screen: Activity, name: String) {
-        clickText(screen.window.decorView, "Add")
+        clickText(screen.window.decorView, "添加二级规格")
         val popup = popupRoot()
         popup.click(R.id.saveText)
         awaitToast("请输入二级规格名称")
