@@ -1,11 +1,14 @@
 // Stand-in for ConsecutiveScroller's ConsecutiveScrollerLayout: children stacked vertically in one
-// column that scrollY moves, reporting each vertical scroll. The sticky offset is kept; no child is
+// column at their full heights (a match_parent child takes the layout's height) that a vertical drag
+// or scrollY moves within the content, reporting each vertical scroll. The sticky offset is kept; no child is
 // made sticky here, so there is no sticky change to report.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 public class ConsecutiveScrollerLayout extends LinearLayout {
@@ -25,10 +28,64 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
     private int stickyOffset;
     private OnScrollChangeListener scrollListener;
     private OnScrollStateChangeListener stateListener;
+    private final int touchSlop;
+    private float lastY;
+    private boolean dragging;
+    private int contentHeight;
 
     public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getMeasuredHeight() : MeasureSpec.getSize(heightMeasureSpec);
+        contentHeight = getPaddingTop() + getPaddingBottom();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            if (lp.height == LayoutParams.MATCH_PARENT) {
+                child.measure(getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight()
+                        + lp.leftMargin + lp.rightMargin, lp.width), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            }
+            contentHeight += child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+        }
+        setMeasuredDimension(getMeasuredWidth(), height);
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return Math.max(contentHeight, getHeight());
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, Math.max(0, Math.min(y, computeVerticalScrollRange() - getHeight())));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getY() - lastY) > touchSlop) {
+            dragging = true;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy(0, (int) (lastY - ev.getY()));
+        }
+        lastY = ev.getY();
+        return true;
     }
 
     public int getStickyOffset() {
