@@ -2,7 +2,8 @@
 // (agreement/content/{code}), read from the seed tables "shareLinks" (by type) and "agreements"
 // (by code); the user's own info (myPage/userInfo, nickname, avatar), feedback, messages
 // (message/*, table "messages", status "0" unread) and red packets sent between users
-// (redPacket/*, table "userRedPackets", status "0" unclaimed, "1" claimed).
+// (redPacket/*, table "userRedPackets", status "0" unclaimed, "1" claimed); the user's Huawei push
+// token and topics (push/huawei/registry/*), kept on the user.
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -26,6 +27,15 @@ final class CommonRoutes {
             JsonObject info = new JsonObject();
             for (String f : new String[]{"id", "nickname", "avatar", "phone"}) info.addProperty(f, str(r.user(), f));
             return info;
+        });
+        route("push/huawei/registry/token", r -> {
+            if (r.param("tk").isEmpty()) throw new BackendServer.Refusal(1, "token为空");
+            r.user().addProperty("pushToken", r.param("tk"));
+            return null;
+        });
+        route("push/huawei/registry/topic", r -> {
+            r.user().add("pushTopics", r.json.getAsJsonArray());
+            return null;
         });
         route("myPage/user/nickname", r -> {
             r.user().addProperty("nickname", r.param("nickname"));

@@ -1,18 +1,17 @@
 package com.ixsazo.ggzj.manager
 
-/**
- * 版本更新检查。No upgrade service is known here, so a check finds no upgrade and upgradeInfo stays
- * null.
- */
-class BuglyManager private constructor() {
+import com.tencent.bugly.beta.Beta
+import com.tencent.bugly.beta.UpgradeInfo
 
-    class UpgradeInfo(val versionCode: Int, val versionName: String, val apkUrl: String,
-                      val newFeature: String, val apkMd5: String, val upgradeType: Int)
+/** 版本更新检查 through Bugly's upgrade service; upgradeInfo is the last check's answer, null for none. */
+class BuglyManager private constructor() {
 
     var upgradeInfo: UpgradeInfo? = null
         private set
 
     fun checkUpgrade(isManual: Boolean, isSilence: Boolean) {
+        Beta.checkUpgrade(isManual, isSilence)
+        upgradeInfo = Beta.getUpgradeInfo()
     }
 
     companion object {

@@ -100,7 +100,7 @@ object VivoPushManager {
         }
     }
 
-    private fun delTopic(topic: String) {
+    fun delTopic(topic: String) {
         PushClient.getInstance(BaseApplication.getApplication() as Context)
             .delTopic(topic, object : IPushActionListener {
                 override fun onStateChanged(state: Int) {

@@ -5,7 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ixsazo.ggzj.awaitUntil
+import com.ixsazo.ggzj.databinding.ActivityMainBinding
+import com.ixsazo.ggzj.databinding.FragmentMineBinding
 import com.ixsazo.ggzj.ui.main.MainActivity
+import com.ixsazo.ggzj.ui.main.MineFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -22,6 +26,13 @@ fun appController(): ActivityController<MainActivity> {
 }
 
 private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+/** Opens the app's Mine tab and hands its views. */
+fun MainActivity.mineTab(): FragmentMineBinding {
+    ActivityMainBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).mineButton.performClick()
+    awaitUntil { supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.view != null }
+    return FragmentMineBinding.bind(supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!)
+}
 
 /** Destroys the apps launched, so their event subscriptions end with the test. */
 fun closeApps() {
