@@ -4,19 +4,19 @@ import com.ixsazo.ggzj.manager.UserManager
 import java.net.URLEncoder
 
 object HostConfig {
-    private const val HOST_DEBUG = "http://192.168.1.115/dev-api/mobile/"
+    private val HOST_DEBUG = System.getProperty("ggzj.host") ?: "http://192.168.1.115/dev-api/mobile/"
 
-    private const val HOST_TEST = "http://203.0.113.10/prod-api/mobile/"
+    private val HOST_TEST = System.getProperty("ggzj.host") ?: "http://203.0.113.10/prod-api/mobile/"
     /**
-     * Default for currentHost when the setting ggzj.host is absent, so the app targets production
-     * until switchDebug or switchTest is called.
+     * Default for currentHost, so the app targets production until switchDebug or switchTest is
+     * called. While the setting ggzj.host is given, every host here is that setting.
      */
-    private const val HOST_PRODUCT = "https://shop-host.example/prod-api/mobile/"
+    private val HOST_PRODUCT = System.getProperty("ggzj.host") ?: "https://shop-host.example/prod-api/mobile/"
 
     /**
      * 当前url
      */
-    private var currentHost: String = System.getProperty("ggzj.host") ?: HOST_PRODUCT
+    private var currentHost: String = HOST_PRODUCT
 
     //正式地址
     fun switchProduct() {

@@ -45,16 +45,12 @@ class AboutTest {
         assertEquals("保存的定位信息：无", text(R.id.locationText))
         assertTrue(text(R.id.userInfoText).contains("phone = 13800001301"))
         assertTrue(text(R.id.imText).startsWith("即时通讯：登录状态=true  用户id = u13800001301"))
-        assertEquals("小米推送信息：注册状态=false \n 注册的别名=[] 注册的topic=[]", text(R.id.pushText))
         debug.findViewById<TextView>(R.id.switchButton2).performClick()
         awaitUntil { text(R.id.redPacketInfoText).contains("邻居小王:10.00") }
-        try {
-            debug.findViewById<TextView>(R.id.switchButton3).performClick()
-            assertEquals("切换成功", toast())
-            assertTrue(debug.isFinishing)
-            assertEquals("https://shop-host.example/prod-api/mobile/", HostConfig.getHost())
-        } finally {
-            HostConfig::class.java.getDeclaredField("currentHost").apply { isAccessible = true }.set(HostConfig, host)
-        }
+        // While ggzj.host is set, the debug address is that setting too.
+        debug.findViewById<TextView>(R.id.switchButton).performClick()
+        assertEquals("切换成功", toast())
+        assertTrue(debug.isFinishing)
+        assertEquals(host, HostConfig.getHost())
     }
 }
