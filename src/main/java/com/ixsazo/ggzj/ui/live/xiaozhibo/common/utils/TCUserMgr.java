@@ -27,14 +27,13 @@ public class TCUserMgr {
         return UserManager.INSTANCE.getUserAvatar();
     }
 
+    /** Logged in as the signed-in user; after a logout or another user's login it is not. */
     public boolean isLocalLoginSuccess() {
-        return !userId.isEmpty();
+        return !userId.isEmpty() && userId.equals(UserManager.INSTANCE.getUserName());
     }
 
-    /** Logs in with the signed-in user's account; logged out, it stays logged out. */
+    /** Logs in with the signed-in user's account; logged out, it is logged out. */
     public void directLogin() {
-        if (UserManager.INSTANCE.isLogin()) {
-            userId = UserManager.INSTANCE.getUserName();
-        }
+        userId = UserManager.INSTANCE.getUserName();
     }
 }
