@@ -62,7 +62,10 @@ final class Routes {
         return null;
     }
 
-    /** Accepts only the code issued to the phone; signs the user up on first login; new token each time. */
+    /**
+     * Accepts only the code issued to the phone; signs the user up on first login; new token each
+     * time, and the IM service's userSig for the user's account (userName).
+     */
     private static Object login(Request r) {
         String phone = r.param("phone");
         String code = Store.smsCodes.get(phone);
@@ -80,7 +83,7 @@ final class Routes {
             Store.add("users", user);
         }
         user.addProperty("token", UUID.randomUUID().toString());
-        user.addProperty("userSig", UUID.randomUUID().toString());
+        user.addProperty("userSig", com.tencent.imsdk.v2.V2TIMManager.userSigFor(str(user, "userName")));
         return user;
     }
 

@@ -17,12 +17,17 @@ import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.mine.MessageInfo
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 import com.ixsazo.ggzj.model.CommonModel
+import com.ixsazo.ggzj.ui.common.GoodCustomerServiceActivity
 import com.ixsazo.ggzj.utils.bind
 import com.ixsazo.ggzj.view.RVEmptyView
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 
 /**
- * 消息中心：我的消息列表. Tapping a message reads it (the server marks it read) and offers to
- * delete it; the title's right text clears them all.
+ * 消息中心：the IM conversations (each opens its chat) above 我的消息列表. Tapping a message
+ * reads it (the server marks it read) and offers to delete it; the title's right text clears them all.
  */
 class MessageCenterActivity : BaseActivity() {
 
@@ -33,6 +38,13 @@ class MessageCenterActivity : BaseActivity() {
     }
 
     private val adapter = MyAdapter()
+
+    private val chats = object : BaseQuickAdapter<V2TIMConversation, BaseViewHolder>(android.R.layout.simple_list_item_2, null) {
+        override fun convert(helper: BaseViewHolder, item: V2TIMConversation) {
+            helper.setText(android.R.id.text1, if (item.unreadCount > 0) "[未读] ${item.showName}" else item.showName)
+            helper.setText(android.R.id.text2, item.lastMessage.text)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +64,20 @@ class MessageCenterActivity : BaseActivity() {
         recyclerView.adapter = adapter
         adapter.emptyView = RVEmptyView(this).apply { setEmptyText("暂无消息") }
         adapter.setOnItemClickListener { _, _, position -> showDetail(adapter.getItem(position)) }
+        findViewById<RecyclerView>(R.id.conversationList).apply { layoutManager = LinearLayoutManager(context); adapter = chats }
+        chats.setOnItemClickListener { _, _, position ->
+            val chat = chats.getItem(position)
+            GoodCustomerServiceActivity.startActivity(this, ChatInfo().apply { type = V2TIMConversation.V2TIM_C2C; id = chat.userID; chatName = chat.showName }, null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ConversationManagerKit.getInstance().loadConversation(object : IUIKitCallBack {
+            @Suppress("UNCHECKED_CAST")
+            override fun onSuccess(data: Any?) = chats.setNewData((data as List<V2TIMConversation>).toMutableList())
+            override fun onError(module: String?, errCode: Int, errMsg: String?) {}
+        })
     }
 
     private fun showDetail(item: MessageInfo) {
