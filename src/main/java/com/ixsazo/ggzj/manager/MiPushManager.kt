@@ -6,15 +6,16 @@ import com.ixsazo.commonlib.base.BaseApplication
 import com.xiaomi.mipush.sdk.MiPushClient
 
 /**
- * 小米推送: registers this device with Xiaomi push, binds the signed-in user's name as its alias
- * and keeps its topics to the user's (UserManager's topics and the province, "全国" without one).
- * Content handed over from other push channels is only logged.
+ * 小米推送: registers this device with Xiaomi push, binds the signed-in user's name as its only
+ * alias and keeps its topics to the user's (UserManager's topics and the province, "全国" without
+ * one). Content handed over from other push channels is only logged.
  */
 class MiPushManager private constructor() {
 
     fun register(context: Context) {
         MiPushClient.registerPush(context)
         if (!UserManager.isLogin()) return
+        getAllAlias(context).filter { it != UserManager.getUserName() }.forEach { MiPushClient.unsetAlias(context, it, null) }
         MiPushClient.setAlias(context, UserManager.getUserName(), null)
         subscribeTopic(context)
     }
