@@ -19,6 +19,7 @@ import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.common.GoodCustomerServiceActivity
 import com.ixsazo.ggzj.ui.home.MessageCenterActivity
 import com.ixsazo.ggzj.ui.live.xiaozhibo.common.utils.TCUserMgr
+import com.ixsazo.ggzj.ui.mine.adapter.OrderAdapter
 import com.ixsazo.ggzj.ui.mine.order.OrderListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class ImChatTest {
         (buyerApp.mineTab().myOrderView.getChildAt(3)).performClick()
         val orders = follow(buyerApp, OrderListActivity::class.java)
         val rows = orders.findViewById<RecyclerView>(R.id.recyclerView)
-        awaitUntil { rows.childCount == 1 }
+        awaitUntil { (rows.adapter as OrderAdapter).data.size == 1 && rows.childCount == 1 }
         rows.getChildAt(0).findViewById<View>(R.id.contactText).performClick()
         val chat = follow(orders, GoodCustomerServiceActivity::class.java)
         val input = chat.findViewById<EditText>(R.id.inputEdit)
