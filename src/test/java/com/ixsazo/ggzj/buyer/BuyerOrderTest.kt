@@ -75,7 +75,7 @@ class BuyerOrderTest {
         val shipped = list(3)
         shipped.rows(1)[0].findViewById<View>(R.id.confirmText).performClick()
         tapInDialog("确定")
-        awaitUntil { status("SN1002") == "3" }
+        awaitUntil { status("SN1002") == "3" && ShadowToast.getTextOfLatestToast() == "确认收货成功" }
 
         val toReview = list(4)
         val orders = Store.table("orders").size

@@ -40,7 +40,7 @@ class WalletTest {
         awaitUntil { balance.text.toString() == "钱包余额￥$amount.00" }
         wallet.findViewById<View>(R.id.tv_right).performClick()
         return follow(wallet, WithdrawalActivity::class.java).apply {
-            awaitUntil { text(R.id.serviceText).text.startsWith("费率") && text(R.id.aliRB).text.toString() == "支付宝" }
+            awaitUntil { text(R.id.serviceText).text.startsWith("费率") && text(R.id.weiXinRB).text.toString() == "微信支付(未绑定)" }
         }
     }
 
