@@ -2,6 +2,7 @@ package com.ixsazo.ggzj.im
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
@@ -84,5 +85,17 @@ class ImChatTest {
         awaitUntil { shopChat.messages() == listOf("用户0010", "你好", "用户0010", "脐橙什么时候发货") }
         awaitUntil { mine.unreadText.visibility == View.INVISIBLE }
         assertEquals(0, IMManager.getUnreadTotal())
+    }
+
+    @Test
+    fun theMineTabsOfficialServiceOpensTheChatWithThePlatformsAccount() {
+        loginUser(BUYER)
+        val app = launchApp()
+        val mine = app.mineTab()
+        awaitUntil { IMManager.isLogin() && UserManager.getPlatformAccount() == "kf_ggzj" }
+        mine.officialText.performClick()
+        val chat = follow(app, GoodCustomerServiceActivity::class.java)
+        assertEquals("kf_ggzj", chat.intent.getStringExtra("chatId"))
+        assertEquals("官方客服", chat.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }
