@@ -6,15 +6,11 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.commonlib.network.JsonCallback
 import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.R
-import com.ixsazo.ggzj.data.common.GoodDetail
-import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.data.common.ShopInfo
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 import com.ixsazo.ggzj.model.GoodModel
@@ -29,7 +25,7 @@ class ShopActivity : BaseActivity() {
         }
     }
 
-    private val adapter = MyAdapter()
+    private val adapter = GoodNameAdapter(this)
     private val shopId get() = intent.getStringExtra("shopId") ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,9 +38,6 @@ class ShopActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            GoodsDetailActivity.startActivity(this, adapter.data[position].id)
-        }
     }
 
     override fun initData() {
@@ -58,22 +51,6 @@ class ShopActivity : BaseActivity() {
                 showError(errmsg)
             }
         })
-        GoodModel.getShopGoods(shopId, pageNum = 1, pageSize = 100, jsonCallback = object : JsonCallback<ResponseData<PageInfo<GoodDetail>>>(
-            object : TypeToken<ResponseData<PageInfo<GoodDetail>>>() {}) {
-            override fun onSuccess(data: ResponseData<PageInfo<GoodDetail>>) {
-                if (isFinishing) return
-                if (data.isSuccess) adapter.setNewData(data.result?.list) else showError(data.errmsg)
-            }
-
-            override fun onError(errcode: Int, errmsg: String?) {
-                showError(errmsg)
-            }
-        })
-    }
-
-    private class MyAdapter : BaseQuickAdapter<GoodDetail, BaseViewHolder>(android.R.layout.simple_list_item_1, null) {
-        override fun convert(helper: BaseViewHolder, item: GoodDetail) {
-            helper.setText(android.R.id.text1, item.name)
-        }
+        GoodModel.getShopGoods(shopId, pageNum = 1, pageSize = 100, jsonCallback = adapter.pageCallback)
     }
 }

@@ -5,18 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.base.BaseActivity
-import com.ixsazo.commonlib.network.JsonCallback
-import com.ixsazo.commonlib.network.ResponseData
 import com.ixsazo.ggzj.R
-import com.ixsazo.ggzj.data.common.GoodDetail
-import com.ixsazo.ggzj.data.common.PageInfo
 import com.ixsazo.ggzj.databinding.LayoutTitleWhiteBinding
 import com.ixsazo.ggzj.model.GoodModel
-import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
+import com.ixsazo.ggzj.ui.common.GoodNameAdapter
 import com.ixsazo.ggzj.utils.bind
 
 /**
@@ -30,7 +23,7 @@ class HistoryActivity : BaseActivity() {
         }
     }
 
-    private val adapter = MyAdapter()
+    private val adapter = GoodNameAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,28 +35,9 @@ class HistoryActivity : BaseActivity() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            GoodsDetailActivity.startActivity(this, adapter.data[position].id)
-        }
     }
 
     override fun initData() {
-        GoodModel.getHistoryList(pageNum = 1, pageSize = 100, jsonCallback = object : JsonCallback<ResponseData<PageInfo<GoodDetail>>>(
-            object : TypeToken<ResponseData<PageInfo<GoodDetail>>>() {}) {
-            override fun onSuccess(data: ResponseData<PageInfo<GoodDetail>>) {
-                if (isFinishing) return
-                if (data.isSuccess) adapter.setNewData(data.result?.list) else showError(data.errmsg)
-            }
-
-            override fun onError(errcode: Int, errmsg: String?) {
-                showError(errmsg)
-            }
-        })
-    }
-
-    private class MyAdapter : BaseQuickAdapter<GoodDetail, BaseViewHolder>(android.R.layout.simple_list_item_1, null) {
-        override fun convert(helper: BaseViewHolder, item: GoodDetail) {
-            helper.setText(android.R.id.text1, item.name)
-        }
+        GoodModel.getHistoryList(pageNum = 1, pageSize = 100, jsonCallback = adapter.pageCallback)
     }
 }
