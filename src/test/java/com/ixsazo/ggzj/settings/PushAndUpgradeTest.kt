@@ -10,6 +10,7 @@ import com.ixsazo.ggzj.main.closeApps
 import com.ixsazo.ggzj.main.launchApp
 import com.ixsazo.ggzj.main.mineTab
 import com.ixsazo.ggzj.manager.UserManager
+import com.ixsazo.ggzj.manager.VivoPushManager
 import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.common.DebugActivity
 import com.ixsazo.ggzj.ui.main.MainActivity
@@ -75,6 +76,21 @@ class PushAndUpgradeTest {
         awaitUntil { UserManager.getTopic() == "shop,info" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         awaitUntil { user.get("pushTopics")?.toString() == """["shop","info","全国"]""" }
+    }
+
+    @Test
+    fun onAVivoPhoneTheAliasAndTopicsFollowTheUserUntilLogout() {
+        ShadowBuild.setManufacturer("vivo")
+        loginUser("13800001701")
+        val app = launchApp()
+        awaitUntil { UserManager.getTopic() == "shop,info" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        awaitUntil { VivoPushManager.getAlias() == "u13800001701" && VivoPushManager.getAllTopic().sorted() == listOf("info", "shop", "全国") }
+
+        app.mineTab().settingImage.performClick()
+        follow(app, SettingActivity::class.java).findViewById<View>(R.id.loginout).performClick()
+        assertEquals("", VivoPushManager.getAlias())
+        assertEquals(emptyList<String>(), VivoPushManager.getAllTopic())
     }
 
     @Test
