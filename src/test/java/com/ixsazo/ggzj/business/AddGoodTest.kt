@@ -7,10 +7,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.maps.model.LatLng
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.buyer.BUYER
+import com.ixsazo.ggzj.loginAs
+import com.ixsazo.ggzj.nearby.rows
+import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
+import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.databinding.ActivityMainBinding
 import com.ixsazo.ggzj.databinding.FragmentMineBinding
@@ -18,13 +22,12 @@ import com.ixsazo.ggzj.databinding.ViewBusinessCenterBinding
 import com.ixsazo.ggzj.main.closeApps
 import com.ixsazo.ggzj.main.launchApp
 import com.ixsazo.ggzj.manager.UserManager
-import com.ixsazo.ggzj.nearby.awaitToast
+import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.nearby.clickText
 import com.ixsazo.ggzj.nearby.find
 import com.ixsazo.ggzj.ui.main.MineFragment
 import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
 import com.ixsazo.ggzj.ui.mine.view.GoodManageActivity
-import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
 import com.ixsazo.ggzj.ui.mine.business.view.GoodInfoView
 import com.ixsazo.ggzj.ui.mine.business.view.GoodServiceInfoView
 import org.junit.After
@@ -54,8 +57,12 @@ class AddGoodTest {
         UserManager.clearUserInfo()
     }
 
-    /** The app as the owner of shop 701 starts it: Mine tab → business centre → 商品管理. */
+    /** The app as the owner of shop 701 starts it, with a picture to pick: Mine tab → business centre → 商品管理. */
     private fun openGoodManage(): GoodManageActivity {
+        ownerLogin()
+        folder.newFile("good.jpg")
+        System.setProperty("ggzj.pick.dir", folder.root.path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Store.byId("shops", "701").addProperty("shopType", "1")
         UserManager.saveAgreePermission(true)
         val app = launchApp()
@@ -103,28 +110,27 @@ class AddGoodTest {
         popup.click(R.id.saveText)
     }
 
-    @Test
-    fun addAGoodWithSpecsThenEditIt() {
-        ownerLogin()
-        folder.newFile("good.jpg")
-        System.setProperty("ggzj.pick.dir", folder.root.path)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val list = openGoodManage()
-        clickText(list.window.decorView, "添加")
-        val screen = openedAddGood()
-        val root = screen.window.decorView
-
+    /** Names the good, picks its category and type, and adds the first-level spec 颜色. */
+    private fun describeGood(screen: AddGoodActivity, name: String) {
         val info = screen.findViewById<GoodInfoView>(R.id.goodInfoView)
-        info.nameEdit.setText("纯棉T恤")
+        info.nameEdit.setText(name)
         awaitUntil { info.categoryText.performClick(); ShadowAlertDialog.getLatestAlertDialog() != null }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitUntil { info.categoryText.text.toString() == "服饰 / 上衣 / T恤" }
         awaitUntil { info.typeText.performClick(); hasText(popupRoot(), "普通") }
         clickText(popupRoot(), "普通")
 
-        clickText(root, "添加一级规格")
+        clickText(screen.window.decorView, "添加一级规格")
         find(popupRoot(), EditText::class.java)!!.setText("颜色")
         clickText(popupRoot(), "确定")
+    }
+
+    @Test
+    fun addAGoodWithSpecsThenEditIt() {
+        val list = openGoodManage()
+        clickText(list.window.decorView, "添加")
+        val screen = openedAddGood()
+        describeGood(screen, "纯棉T恤")
         screen.findViewById<RadioButton>(R.id.publishRadio).isChecked = true
         screen.findViewById<View>(R.id.submitButton).performClick()
         awaitToast("一级规格 颜色下需添加至少一个二级规格")
@@ -132,10 +138,7 @@ class AddGoodTest {
         addSecondSpec(screen, "白色")
         screen.findViewById<RadioButton>(R.id.noRadio).isChecked = true
         screen.findViewById<GoodServiceInfoView>(R.id.serviceInfoView).placeText.performClick()
-        val select = shadowOf(screen).nextStartedActivityForResult
-        val picker = org.robolectric.Robolectric.buildActivity(SelectLatLngActivity::class.java, select.intent).setup().get()
-        picker.onSearchPlaceClick(LatLng(26.58, 106.71), "中华北路", "贵阳市云岩区")
-        shadowOf(screen).receiveResult(select.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        pickPlace(screen, "黔灵山")
         screen.findViewById<View>(R.id.submitButton).performClick()
         awaitToast("请上传产品主图")
         listOf(R.id.mainImageRV, R.id.bannerImageRV, R.id.detailImageRV).forEach { pickInto(screen, it) }
@@ -164,5 +167,29 @@ class AddGoodTest {
         assertEquals("精梳棉T恤", good.get("name").asString)
         assertEquals(2, good.getAsJsonArray("specList").size())
         firstRow(list, "精梳棉T恤")
+    }
+
+    @Test
+    fun aSearchedPlaceShipsTheNewGoodFromItsProvinceAndCity() {
+        clickText(openGoodManage().window.decorView, "添加")
+        val screen = openedAddGood()
+        describeGood(screen, "亚麻衬衫")
+        addSecondSpec(screen, "白色")
+        screen.findViewById<RadioButton>(R.id.noRadio).isChecked = true
+        listOf(R.id.mainImageRV, R.id.bannerImageRV, R.id.detailImageRV).forEach { pickInto(screen, it) }
+        val place = screen.findViewById<GoodServiceInfoView>(R.id.serviceInfoView).placeText
+        place.performClick()
+        pickPlace(screen, "甲秀楼")
+        assertEquals("贵州省 贵阳市", place.text.toString())
+        screen.findViewById<RadioButton>(R.id.publishRadio).isChecked = true
+        screen.findViewById<View>(R.id.submitButton).performClick()
+        awaitToast("添加商品成功")
+
+        UserManager.saveUserInfo(loginAs(BUYER))
+        val home = launchApp()
+        val feed = { home.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView }
+        awaitUntil { feed()?.let { f -> rows<MultipleHomeGoodItem>(f).any { it.name == "亚麻衬衫" } } == true }
+        val row = longRow(feed()!!, rows<MultipleHomeGoodItem>(feed()!!).indexOfFirst { it.name == "亚麻衬衫" })
+        assertEquals("贵州省 贵阳市", row.text(R.id.locationText).trim())
     }
 }

@@ -2,11 +2,34 @@ package com.ixsazo.ggzj.business
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsazo.ggzj.R
+import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.startBackend
+import com.ixsazo.ggzj.ui.mine.business.PlaceSearchFragment
+import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.Store
+
+/** Picks the first place found for keyword in the SelectLatLngActivity that form just started. */
+fun pickPlace(form: android.app.Activity, keyword: String) {
+    val select = shadowOf(form).nextStartedActivityForResult
+    val map = Robolectric.buildActivity(SelectLatLngActivity::class.java, select.intent).setup().get()
+    map.findViewById<View>(R.id.searchLayout).performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    val search = map.supportFragmentManager.findFragmentByTag(PlaceSearchFragment.TAG)!!.requireView()
+    search.type(R.id.contentEdit, keyword)
+    search.click(R.id.searchText)
+    val tips = search.findViewById<RecyclerView>(R.id.recyclerView)
+    awaitUntil { tips.adapter!!.itemCount > 0 }
+    longRow(tips, 0).performClick()
+    awaitUntil { map.isFinishing }
+    shadowOf(form).receiveResult(select.intent, android.app.Activity.RESULT_OK, shadowOf(map).resultIntent)
+}
 
 /** Fresh stand-in, twelve orders of the seeded shop 701 (one of each status, newest last), its owner logged in. */
 fun ownerLogin(phone: String = "13800000950") {

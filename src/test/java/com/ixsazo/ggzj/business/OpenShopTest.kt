@@ -1,20 +1,16 @@
 package com.ixsazo.ggzj.business
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.manager.UserManager
-import com.ixsazo.ggzj.nearby.awaitToast
+import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.nearby.host
 import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.mine.OpenShopTipActivity
 import com.ixsazo.ggzj.ui.mine.business.OpenShopActivity
-import com.ixsazo.ggzj.ui.mine.business.PlaceSearchFragment
-import com.ixsazo.ggzj.ui.mine.business.SelectLatLngActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,20 +35,9 @@ class OpenShopTest {
         UserManager.clearUserInfo()
     }
 
-    /** Picks the place through SelectLatLngActivity's place search. */
     private fun pickAddress(form: OpenShopActivity) {
         form.binding.addressText.performClick()
-        val select = shadowOf(form).nextStartedActivityForResult
-        val map = Robolectric.buildActivity(SelectLatLngActivity::class.java, select.intent).setup().get()
-        map.findViewById<android.view.View>(R.id.searchLayout).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val search = map.supportFragmentManager.findFragmentByTag(PlaceSearchFragment.TAG)!!.requireView()
-        search.type(R.id.contentEdit, "甲秀楼")
-        search.click(R.id.searchText)
-        val tips = search.findViewById<RecyclerView>(R.id.recyclerView)
-        awaitUntil { tips.adapter!!.itemCount > 0 }
-        longRow(tips, 0).performClick()
-        shadowOf(form).receiveResult(select.intent, Activity.RESULT_OK, shadowOf(map).resultIntent)
+        pickPlace(form, "甲秀楼")
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.nearby
 
+import com.ixsazo.ggzj.awaitToast
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -71,7 +72,7 @@ class NearbyCreateTest {
         assertEquals(cls.name, started.intent.component!!.className)
         val screen = Robolectric.buildActivity(cls, started.intent).setup().get()
         work(screen)
-        assertTrue(screen.isFinishing)
+        awaitUntil { screen.isFinishing }
         shadowOf(from).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 

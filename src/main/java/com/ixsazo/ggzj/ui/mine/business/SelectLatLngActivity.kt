@@ -7,12 +7,15 @@ import android.view.View
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
+import com.amap.api.services.geocoder.GeocodeSearch
+import com.amap.api.services.geocoder.RegeocodeQuery
+import com.amap.api.services.geocoder.RegeocodeResult
 import com.ixsazo.commonlib.base.BaseActivity
 import com.ixsazo.ggzj.databinding.ActivitySelectLatLngBinding
 import com.ixsazo.ggzj.utils.bind
 
 /**
- * 选择位置：搜索商圈（PlaceSearchFragment），选中后以 "data"（PoiItem）返回给调用页
+ * 选择位置：搜索商圈（PlaceSearchFragment），选中后逆地理编码出省、市，以 "data"（PoiItem）返回给调用页
  */
 class SelectLatLngActivity : BaseActivity(), PlaceSearchFragment.OnSearchPlaceClickListener {
 
@@ -62,9 +65,20 @@ class SelectLatLngActivity : BaseActivity(), PlaceSearchFragment.OnSearchPlaceCl
     }
 
     override fun onSearchPlaceClick(latLng: LatLng, name: String, address: String) {
-        val poiItem = PoiItem("", LatLonPoint(latLng.latitude, latLng.longitude), name, address)
+        val point = LatLonPoint(latLng.latitude, latLng.longitude)
+        val poiItem = PoiItem("", point, name, address)
         poiItem.businessArea = address + name
-        setResult(RESULT_OK, Intent().putExtra("data", poiItem))
-        finish()
+        val search = GeocodeSearch(this)
+        search.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                result?.regeocodeAddress?.let {
+                    poiItem.provinceName = it.province
+                    poiItem.cityName = it.city
+                }
+                setResult(RESULT_OK, Intent().putExtra("data", poiItem))
+                finish()
+            }
+        })
+        search.getFromLocationAsyn(RegeocodeQuery(point, 200f, GeocodeSearch.AMAP))
     }
 }
