@@ -8,7 +8,12 @@ import com.ixsazo.ggzj.model.LoginModel
 import com.ixsazo.ggzj.utils.OkGoHelper
 import com.google.gson.reflect.TypeToken
 import com.ixsazo.ggzj.data.UserInfo
+import android.widget.Toast
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.BackendServer
 
 /** Starts the backend stand-in (once per JVM) and clears its state to the seed. */
@@ -28,6 +33,20 @@ fun awaitUntil(timeoutMs: Long = 15000, cond: () -> Boolean) {
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
         Thread.sleep(10)
     }
+}
+
+private var lastToastAwaited: Toast? = null
+
+/**
+ * Waits for a toast with this text among the toasts shown since the one awaited last, so a toast
+ * shown right after it can't hide it.
+ */
+fun awaitToast(text: String) = awaitUntil {
+    val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+    val hit = shown.drop(shown.indexOf(lastToastAwaited) + 1)
+        .firstOrNull { ReflectionHelpers.getField<String>(Shadow.extract<ShadowToast>(it), "text") == text }
+    if (hit != null) lastToastAwaited = hit
+    hit != null
 }
 
 /** The reply a JsonCallback got: the parsed body, or the error. */

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.business
 
+import com.ixsazo.ggzj.awaitToast
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
@@ -76,7 +77,7 @@ class QualityAndMemberTest {
         awaitUntil { content.shownTexts().contains("保证金：¥2000.00") }
 
         content.button("微信支付").performClick()
-        awaitUntil { ShadowToast.getTextOfLatestToast() == "支付失败(-1)" }
+        awaitToast("支付失败(-1)")
         val deposit = Store.table("deposits").single()
         assertEquals(listOf("701", "0", "wx"), listOf("shopId", "status", "payType").map { deposit.get(it).asString })
         assertTrue(Billing.requests.last().startsWith("wx:wx" + deposit.get("orderSn").asString + ","))

@@ -13,7 +13,7 @@ import com.ixsazo.ggzj.main.closeApps
 import com.ixsazo.ggzj.main.dialogTexts
 import com.ixsazo.ggzj.main.launchApp
 import com.ixsazo.ggzj.manager.UserManager
-import com.ixsazo.ggzj.nearby.awaitToast
+import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.nearby.clickText
 import com.ixsazo.ggzj.ui.main.MineFragment
 import com.ixsazo.ggzj.ui.mine.business.MySelfSupportActivity

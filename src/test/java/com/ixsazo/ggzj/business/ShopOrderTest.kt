@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.data.business.MultipleBusinessOrderItem
-import com.ixsazo.ggzj.nearby.awaitToast
+import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.nearby.clickText
 import com.ixsazo.ggzj.nearby.host
 import com.ixsazo.ggzj.nearby.rows

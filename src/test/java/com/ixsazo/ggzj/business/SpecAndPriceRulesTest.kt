@@ -3,7 +3,7 @@ package com.ixsazo.ggzj.business
 import android.widget.CheckBox
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.data.business.EditSpecInfo
-import com.ixsazo.ggzj.nearby.awaitToast
+import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.nearby.host
 import com.ixsazo.ggzj.ui.mine.business.view.AddSecondSpecPopup
 import com.ixsazo.ggzj.ui.mine.business.view.FirstSpecItemView

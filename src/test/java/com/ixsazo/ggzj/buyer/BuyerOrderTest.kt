@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.buyer
 
+import com.ixsazo.ggzj.awaitToast
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -75,7 +76,8 @@ class BuyerOrderTest {
         val shipped = list(3)
         shipped.rows(1)[0].findViewById<View>(R.id.confirmText).performClick()
         tapInDialog("确定")
-        awaitUntil { status("SN1002") == "3" && ShadowToast.getTextOfLatestToast() == "确认收货成功" }
+        awaitToast("确认收货成功")
+        assertEquals("3", status("SN1002"))
 
         val toReview = list(4)
         val orders = Store.table("orders").size
@@ -84,7 +86,7 @@ class BuyerOrderTest {
         toReview.rows(2)[0].findViewById<View>(R.id.deleteText).performClick()
         tapInDialog("确定")
         awaitUntil { Store.table("orders").size == orders - 1 }
-        awaitUntil { ShadowToast.getTextOfLatestToast() == "删除订单成功" }
+        awaitToast("删除订单成功")
     }
 
     @Test

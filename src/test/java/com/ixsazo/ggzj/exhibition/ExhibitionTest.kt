@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.exhibition
 
+import com.ixsazo.ggzj.awaitToast
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
@@ -148,7 +149,7 @@ class ExhibitionTest {
         assertEquals("请上传logo", toast())
         pick(form.findViewById(R.id.logoImageRV))
         form.findViewById<View>(R.id.submitImage).performClick()
-        awaitUntil { toast() == "修改成功" }
+        awaitToast("修改成功")
 
         console.findViewById<View>(R.id.addGoodImage).performClick()
         shownDialogRoots().first().find { it.id == R.id.vrText }!!.performClick()
@@ -164,7 +165,7 @@ class ExhibitionTest {
         assertEquals("请上传logo", toast())
         pick(popup.find { it.id == R.id.logoImageRV } as RecyclerView)
         submit.performClick()
-        awaitUntil { toast() == "添加vr信息成功" }
+        awaitToast("添加vr信息成功")
 
         console.findViewById<View>(R.id.exhibitsImage).performClick()
         val goods = console.shown(ExhibitorGoodsView::class.java)
@@ -222,7 +223,7 @@ class ExhibitionTest {
         assertEquals("大灯箱", goods.data<ExhibitionGoodInfo>().single().name)
 
         goods.row(0).findViewById<View>(R.id.stateText).performClick()
-        awaitUntil { toast() == "下架成功" }
+        awaitToast("下架成功")
         goods.row(0).findViewById<View>(R.id.deleteText).performClick()
         clickInDialog("确认")
         awaitUntil { goods.data<ExhibitionGoodInfo>().isEmpty() }

@@ -19,7 +19,7 @@ import com.ixsazo.ggzj.main.launchApp
 import com.ixsazo.ggzj.main.shownTexts
 import com.ixsazo.ggzj.main.tapInDialog
 import com.ixsazo.ggzj.manager.UserManager
-import com.ixsazo.ggzj.settings.awaitToast
+import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.settings.follow
 import com.ixsazo.ggzj.startBackend
 import com.ixsazo.ggzj.ui.home.MessageCenterActivity

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.nearby
 
+import com.ixsazo.ggzj.awaitToast
 import android.content.Intent
 import android.view.View
 import android.widget.TextView

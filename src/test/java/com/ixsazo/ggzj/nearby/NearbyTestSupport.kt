@@ -53,8 +53,6 @@ fun row(rv: RecyclerView, position: Int): View {
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-fun awaitToast(text: String) = awaitUntil { toast() == text }
-
 /** The view of type T in the popup (or dialog) shown last. */
 inline fun <reified T : View> latestPopup(): T = find(ShadowDialog.getLatestDialog().window!!.decorView, T::class.java)!!
 

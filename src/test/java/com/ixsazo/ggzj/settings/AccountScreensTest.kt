@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.settings
 
+import com.ixsazo.ggzj.awaitToast
 import android.Manifest
 import android.content.Intent
 import android.provider.Settings

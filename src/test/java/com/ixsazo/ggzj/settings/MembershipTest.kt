@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.settings
 
+import com.ixsazo.ggzj.awaitToast
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.ixsazo.ggzj.R

@@ -46,9 +46,6 @@ fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
 fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-/** Waits for the toast with this text. */
-fun awaitToast(text: String) = awaitUntil { toast() == text }
-
 /** Binds a withdrawal account of this type ("zfb" or "wx") for the logged-in user. */
 fun bindCard(type: String) {
     CommonModel.bindCard("acc-$type", "acc-$type", type, "张三", type,

@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.settings
 
+import com.ixsazo.ggzj.awaitToast
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView

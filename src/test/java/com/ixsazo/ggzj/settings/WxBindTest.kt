@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.settings
 
+import com.ixsazo.ggzj.awaitToast
 import android.app.Activity
 import android.view.View
 import android.widget.EditText

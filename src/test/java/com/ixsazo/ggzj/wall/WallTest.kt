@@ -1,5 +1,6 @@
 package com.ixsazo.ggzj.wall
 
+import com.ixsazo.ggzj.awaitToast
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -118,8 +119,7 @@ class WallTest {
         box.tap("确定")
     }
 
-    private fun toast(text: String) = awaitUntil { ShadowToast.getTextOfLatestToast() == text }
-
+    
     private fun other(phone: String, block: () -> Unit) {
         val mine = OkGoHelper.token
         loginAs(phone)
@@ -156,12 +156,12 @@ class WallTest {
         val wall = openWall()
         wall.findViewById<View>(R.id.messageEditText).performClick()
         input("")
-        toast("请输入祝福语")
+        awaitToast("请输入祝福语")
         assertEquals(1, messages(wall).size)
 
         wall.findViewById<View>(R.id.messageEditText).performClick()
         input("万事如意")
-        toast("留言成功")
+        awaitToast("留言成功")
         awaitUntil { messages(wall).size == 2 }
         assertEquals("万事如意", wallRow(wall, 0).text(R.id.contentText))
         assertEquals("用户0006", wallRow(wall, 0).text(R.id.nameText))
@@ -182,7 +182,7 @@ class WallTest {
         awaitUntil { messages(wall).size == 2 }
         wallRow(wall, 0).findViewById<View>(R.id.contentText).performLongClick()
         popup().tap("     删除留言")
-        toast("删除留言成功")
+        awaitToast("删除留言成功")
         assertEquals(listOf("新年快乐，万事如意！"), messages(wall).map { it.content })
         assertTrue(wall.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh())
         awaitUntil { messages(wall).size == 1 && messages(wall)[0].praiseNum == 4 }
@@ -196,17 +196,17 @@ class WallTest {
         awaitUntil { sheet.text(R.id.commentCountText) == " 0条评论" }
         sheet.findViewById<View>(R.id.commentEdit).performClick()
         input("")
-        toast("请输入评论内容")
+        awaitToast("请输入评论内容")
         sheet.findViewById<View>(R.id.commentEdit).performClick()
         input("同乐")
-        toast("评论成功")
+        awaitToast("评论成功")
         awaitUntil { sheet.text(R.id.commentCountText) == " 1条评论" }
         awaitUntil { wallRow(wall, 0).text(R.id.commentText) == "1评论" }
 
         val comments = sheet.findViewById<RecyclerView>(R.id.recyclerView)
         row(comments, 0).findViewById<View>(R.id.replyText).performClick()
         input("谢谢")
-        toast("回复成功")
+        awaitToast("回复成功")
         val replies = row(comments, 0).findViewById<View>(R.id.replyCommentView)
         assertEquals("展开1条回复", replies.text(R.id.replyTextView))
         replies.findViewById<View>(R.id.replyTextView).performClick()
@@ -220,12 +220,12 @@ class WallTest {
         replies.findViewById<View>(R.id.replyTextView).performClick()
         row(replyList, 0).performLongClick()
         popup().tap("     删除回复")
-        toast("删除回复成功")
+        awaitToast("删除回复成功")
         assertEquals(View.GONE, replies.findViewById<View>(R.id.replyLayout).visibility)
 
         row(comments, 0).performLongClick()
         popup().tap("     删除评论")
-        toast("删除评论成功")
+        awaitToast("删除评论成功")
         awaitUntil { sheet.text(R.id.commentCountText) == " 0条评论" }
         awaitUntil { wallRow(wall, 0).text(R.id.commentText) == "0评论" }
         val left = call(object : TypeToken<ResponseData<PageInfo<MessageWallReplyInfo>>>() {}) {
@@ -242,10 +242,10 @@ class WallTest {
         awaitUntil { sheet.text(R.id.commentCountText) == " 0条评论" }
         sheet.findViewById<View>(R.id.commentEdit).performClick()
         input("第一条")
-        toast("评论成功")
+        awaitToast("评论成功")
         row(sheet.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.contentText).performClick()
         input("回第一条")
-        toast("回复成功")
+        awaitToast("回复成功")
         awaitUntil { sheet.text(R.id.commentCountText) == " 1条评论" }
         awaitUntil { wallRow(wall, 0).text(R.id.commentText) == "1评论" }
 
@@ -266,17 +266,17 @@ class WallTest {
         wallRow(wall, 0).findViewById<View>(R.id.rewardText).performClick()
         val reward = popup()
         reward.findViewById<View>(R.id.submitButton).performClick()
-        toast("请输入打赏金额！")
+        awaitToast("请输入打赏金额！")
         reward.findViewById<EditText>(R.id.moneyEdit).setText("0")
         reward.findViewById<View>(R.id.submitButton).performClick()
-        toast("请输入打赏金额！")
+        awaitToast("请输入打赏金额！")
         ShadowToast.reset()
         reward.findViewById<EditText>(R.id.moneyEdit).setText("6.6")
         reward.findViewById<View>(R.id.submitButton).performClick()
 
         Billing.requests.clear()
         popup().findViewById<View>(R.id.wxPayText).performClick()
-        toast("支付失败：${Billing.UNPAID}")
+        awaitToast("支付失败：${Billing.UNPAID}")
         assertTrue(Billing.requests.single().startsWith("wx:"))
 
         wallRow(wall, 0).findViewById<View>(R.id.rewardText).performClick()
@@ -302,7 +302,7 @@ class WallTest {
         assertEquals("恭喜发财", popup().text(R.id.contentText))
         assertEquals("已领取", row(list, 0).text(R.id.grabRedPacketText))
         row(list, 0).findViewById<View>(R.id.grabRedPacketText).performClick()
-        toast("红包已领取过!")
+        awaitToast("红包已领取过!")
 
         row(list, 0).performClick()
         val received = Robolectric.buildActivity(ReceivedRedPacketListActivity::class.java, shadowOf(wall).nextStartedActivity)
@@ -328,9 +328,9 @@ class WallTest {
         assertEquals("已抢完", row(list, 0).text(R.id.grabRedPacketText))
         assertEquals("已过期", row(list, 1).text(R.id.grabRedPacketText))
         row(list, 0).findViewById<View>(R.id.grabRedPacketText).performClick()
-        toast("红包已抢完")
+        awaitToast("红包已抢完")
         row(list, 1).findViewById<View>(R.id.grabRedPacketText).performClick()
-        toast("红包已过期")
+        awaitToast("红包已过期")
     }
 
     @Test
@@ -342,19 +342,19 @@ class WallTest {
         assertEquals(View.VISIBLE, packets.findViewById<View>(R.id.sendRedPacketLayout).visibility)
         val send = packets.findViewById<View>(R.id.sendText)
         send.performClick()
-        toast("请输入金额")
+        awaitToast("请输入金额")
         packets.findViewById<EditText>(R.id.moneyEdit).setText("10")
         send.performClick()
-        toast("请输入红包个数")
+        awaitToast("请输入红包个数")
         packets.findViewById<EditText>(R.id.countEdit).setText("2")
         send.performClick()
-        toast("请输入标题")
+        awaitToast("请输入标题")
         packets.findViewById<EditText>(R.id.titleEdit).setText("大吉")
         send.performClick()
 
         Billing.requests.clear()
         popup().findViewById<View>(R.id.zfbPayText).performClick()
-        toast("支付失败：${Billing.UNPAID}")
+        awaitToast("支付失败：${Billing.UNPAID}")
         assertTrue(Billing.requests.single().startsWith("zfb:"))
         assertFalse(wall.redPacketPopup!!.isDismiss)
     }
