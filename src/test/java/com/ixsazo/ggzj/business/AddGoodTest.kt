@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import android.view.ViewGroup
 import android.widget.TextView
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.buyer.BUYER
@@ -16,16 +15,14 @@ import com.ixsazo.ggzj.nearby.rows
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
 import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.awaitUntil
-import com.ixsazo.ggzj.databinding.ActivityMainBinding
-import com.ixsazo.ggzj.databinding.FragmentMineBinding
 import com.ixsazo.ggzj.databinding.ViewBusinessCenterBinding
 import com.ixsazo.ggzj.main.closeApps
 import com.ixsazo.ggzj.main.launchApp
+import com.ixsazo.ggzj.main.mineTab
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.awaitToast
 import com.ixsazo.ggzj.nearby.clickText
 import com.ixsazo.ggzj.nearby.find
-import com.ixsazo.ggzj.ui.main.MineFragment
 import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
 import com.ixsazo.ggzj.ui.mine.view.GoodManageActivity
 import com.ixsazo.ggzj.ui.mine.business.view.GoodInfoView
@@ -65,10 +62,7 @@ class AddGoodTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Store.byId("shops", "701").addProperty("shopType", "1")
         UserManager.saveAgreePermission(true)
-        val app = launchApp()
-        ActivityMainBinding.bind(app.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).mineButton.performClick()
-        awaitUntil { app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.view != null }
-        val center = FragmentMineBinding.bind(app.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!).businessCenterView
+        val center = launchApp().mineTab().businessCenterView
         awaitUntil { center.isShown }
         ViewBusinessCenterBinding.bind(center.getChildAt(0)).goodManageText.performClick()
         manage = opened(GoodManageActivity::class.java)

@@ -2,7 +2,6 @@ package com.ixsazo.ggzj.business
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
 import com.ixsazo.commonlib.network.ResponseData
@@ -14,12 +13,11 @@ import com.ixsazo.ggzj.buyer.open
 import com.ixsazo.ggzj.buyer.tapInDialog
 import com.ixsazo.ggzj.data.business.AddGoodInfo
 import com.ixsazo.ggzj.data.business.MultipleBusinessOrderItem
-import com.ixsazo.ggzj.databinding.ActivityMainBinding
-import com.ixsazo.ggzj.databinding.FragmentMineBinding
 import com.ixsazo.ggzj.databinding.ViewBusinessCenterBinding
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.main.closeApps
 import com.ixsazo.ggzj.main.launchApp
+import com.ixsazo.ggzj.main.mineTab
 import com.ixsazo.ggzj.manager.UserManager
 import com.ixsazo.ggzj.model.BusinessModel
 import com.ixsazo.ggzj.nearby.rows
@@ -28,7 +26,6 @@ import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
 import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.ui.main.MainActivity
-import com.ixsazo.ggzj.ui.main.MineFragment
 import com.ixsazo.ggzj.ui.mine.business.order.BusinessOrderPayDetailActivity
 import com.ixsazo.ggzj.ui.mine.business.order.OrderManagerActivity
 import com.ixsazo.ggzj.ui.mine.business.view.AddGoodSpecView.FirstSpecInfo
@@ -84,10 +81,7 @@ class ShopGoodSaleTest {
         awaitUntil { fill.isFinishing }
 
         UserManager.saveUserInfo(loginAs("13800000950"))
-        val shop = app()
-        ActivityMainBinding.bind(shop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).mineButton.performClick()
-        awaitUntil { shop.supportFragmentManager.findFragmentByTag(MineFragment.TAG)?.view != null }
-        val center = FragmentMineBinding.bind(shop.supportFragmentManager.findFragmentByTag(MineFragment.TAG)!!.view!!).businessCenterView
+        val center = app().mineTab().businessCenterView
         awaitUntil { center.isShown }
         ViewBusinessCenterBinding.bind(center.getChildAt(0)).orderManageText.performClick()
         val manager = opened(OrderManagerActivity::class.java).get()
