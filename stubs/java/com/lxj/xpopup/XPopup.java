@@ -2,6 +2,7 @@
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
@@ -44,6 +45,21 @@ public class XPopup {
 
         public Builder moveUpToKeyboard(boolean value) {
             info.moveUpToKeyboard = value;
+            return this;
+        }
+
+        public Builder atView(View view) {
+            info.atView = view;
+            return this;
+        }
+
+        public Builder offsetX(int value) {
+            info.offsetX = value;
+            return this;
+        }
+
+        public Builder offsetY(int value) {
+            info.offsetY = value;
             return this;
         }
 

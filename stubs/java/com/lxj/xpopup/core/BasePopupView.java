@@ -1,6 +1,7 @@
 // Stand-in for XPopup: a popup is a view shown in a full-window dialog. On the first show it
 // inflates getImplLayoutId() and runs onCreate; each show runs onShow, each dismissal onDismiss.
-// The content is centred, at the bottom or full screen according to the popup kind; a tap beside it
+// The content is centred, at the bottom or full screen according to the popup kind, or just below the
+// view given to atView, moved by the offsets; a tap beside it
 // dismisses when the builder allows. A popup on an activity is dismissed when that activity is destroyed.
 package com.lxj.xpopup.core;
 
@@ -103,6 +104,14 @@ public abstract class BasePopupView extends FrameLayout {
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
         int wrap = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (this instanceof FullScreenPopupView) return new FrameLayout.LayoutParams(match, match);
+        if (popupInfo.atView != null) {
+            int[] at = new int[2];
+            popupInfo.atView.getLocationInWindow(at);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP | Gravity.START);
+            params.leftMargin = at[0] + popupInfo.offsetX;
+            params.topMargin = at[1] + popupInfo.atView.getHeight() + popupInfo.offsetY;
+            return params;
+        }
         if (this instanceof BottomPopupView) {
             return new FrameLayout.LayoutParams(match, getPopupHeight() > 0 ? getPopupHeight() : wrap,
                     Gravity.BOTTOM);

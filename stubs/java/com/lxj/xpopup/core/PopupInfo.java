@@ -1,6 +1,8 @@
 // Stand-in for XPopup: the options an XPopup.Builder hands to the popup it shows.
 package com.lxj.xpopup.core;
 
+import android.view.View;
+
 import com.lxj.xpopup.enums.PopupAnimation;
 
 public class PopupInfo {
@@ -9,4 +11,7 @@ public class PopupInfo {
     public boolean autoOpenSoftInput;
     public boolean moveUpToKeyboard = true;
     public PopupAnimation popupAnimation;
+    public View atView;
+    public int offsetX;
+    public int offsetY;
 }

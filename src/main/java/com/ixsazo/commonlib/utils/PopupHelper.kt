@@ -76,6 +76,9 @@ object PopupHelper {
     ) {
         XPopup.Builder(context)
             .hasShadowBg(hasShadowBg)
+            .atView(atView)
+            .offsetX(offsetX)
+            .offsetY(offsetY)
             .asAttachList(data, iconIds) { position, text -> onSelect(position, text) }
             .show()
     }
