@@ -21,9 +21,9 @@ class GetCartPresenter(view: GetCartContract.View, model: GoodModel) : GetCartCo
             }
 
             override fun onSuccess(data: ResponseData<MutableList<CartInfo>>) {
+                if (data.isSuccess) CartManager.saveCartInfoList(data.result ?: mutableListOf())
                 if (isAttach()) {
                     if (data.isSuccess) {
-                        CartManager.saveCartInfoList(data.result ?: mutableListOf())
                         view?.showCart(data.result ?: mutableListOf())
                     } else view?.showError(data.errmsg)
                 }
