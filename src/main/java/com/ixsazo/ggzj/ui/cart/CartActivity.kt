@@ -16,7 +16,7 @@ class CartActivity : BaseActivity() {
     }
 
     override fun initUI() {
-        supportFragmentManager.beginTransaction().add(android.R.id.content, CartFragment(), CartFragment.TAG).commitNow()
+        if (supportFragmentManager.findFragmentByTag(CartFragment.TAG) == null) supportFragmentManager.beginTransaction().add(android.R.id.content, CartFragment(), CartFragment.TAG).commitNow()
     }
 
     override fun initData() {
