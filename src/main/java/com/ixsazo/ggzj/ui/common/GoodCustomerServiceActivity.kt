@@ -38,6 +38,8 @@ class GoodCustomerServiceActivity : BaseActivity() {
 
     private val chatId get() = intent.getStringExtra("chatId") ?: ""
 
+    private var restored = false
+
     private val adapter = object : BaseQuickAdapter<V2TIMMessage, BaseViewHolder>(android.R.layout.simple_list_item_2, null) {
         override fun convert(helper: BaseViewHolder, item: V2TIMMessage) {
             helper.setText(android.R.id.text1, item.nickName)
@@ -46,6 +48,7 @@ class GoodCustomerServiceActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        restored = savedInstanceState != null
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_good_customer_service)
     }
@@ -63,7 +66,7 @@ class GoodCustomerServiceActivity : BaseActivity() {
     }
 
     override fun initData() {
-        send(intent.getStringExtra("goodMessage") ?: "")
+        if (!restored) send(intent.getStringExtra("goodMessage") ?: "")
         load()
     }
 
