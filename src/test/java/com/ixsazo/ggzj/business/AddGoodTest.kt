@@ -13,6 +13,7 @@ import com.ixsazo.ggzj.buyer.BUYER
 import com.ixsazo.ggzj.loginAs
 import com.ixsazo.ggzj.nearby.rows
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
+import com.ixsazo.ggzj.ui.home.HomeFragmentV2
 import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.databinding.ViewBusinessCenterBinding
@@ -181,7 +182,7 @@ class AddGoodTest {
 
         UserManager.saveUserInfo(loginAs(BUYER))
         val home = launchApp()
-        val feed = { home.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView }
+        val feed = { home.supportFragmentManager.findFragmentByTag(HomeFragmentV2.TAG)!!.childFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView }
         awaitUntil { feed()?.let { f -> rows<MultipleHomeGoodItem>(f).any { it.name == "亚麻衬衫" } } == true }
         val row = longRow(feed()!!, rows<MultipleHomeGoodItem>(feed()!!).indexOfFirst { it.name == "亚麻衬衫" })
         assertEquals("贵州省 贵阳市", row.text(R.id.locationText).trim())

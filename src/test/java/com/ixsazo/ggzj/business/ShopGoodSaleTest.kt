@@ -24,6 +24,7 @@ import com.ixsazo.ggzj.nearby.rows
 import com.ixsazo.ggzj.ui.common.FillInOrderActivity
 import com.ixsazo.ggzj.ui.common.GoodsDetailActivity
 import com.ixsazo.ggzj.ui.home.adapter.MultipleHomeGoodItem
+import com.ixsazo.ggzj.ui.home.HomeFragmentV2
 import com.ixsazo.ggzj.ui.home.fragment.GuessLikeFragment
 import com.ixsazo.ggzj.ui.main.MainActivity
 import com.ixsazo.ggzj.ui.mine.business.order.BusinessOrderPayDetailActivity
@@ -66,7 +67,7 @@ class ShopGoodSaleTest {
 
         UserManager.saveUserInfo(loginAs(BUYER))
         val home = app()
-        val feed = { home.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView }
+        val feed = { home.supportFragmentManager.findFragmentByTag(HomeFragmentV2.TAG)!!.childFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView }
         awaitUntil { feed()?.let { f -> rows<MultipleHomeGoodItem>(f).any { it.name == "手工皮带" } } == true }
         longRow(feed()!!, rows<MultipleHomeGoodItem>(feed()!!).indexOfFirst { it.name == "手工皮带" }).performClick()
         val detail = open(GoodsDetailActivity::class.java, shadowOf(home).nextStartedActivity)

@@ -157,7 +157,7 @@ class HomeTabTest {
         }
         val app = launchApp()
         val home = app.home()
-        val feed = { (app.supportFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView)?.adapter?.itemCount ?: 0 }
+        val feed = { (app.supportFragmentManager.findFragmentByTag(HomeFragmentV2.TAG)!!.childFragmentManager.fragments.filterIsInstance<GuessLikeFragment>().firstOrNull()?.view as? RecyclerView)?.adapter?.itemCount ?: 0 }
         awaitUntil { feed() == 10 }
         afterASecond { assertTrue(home.homeRefreshLayout.autoLoadMore()) }
         awaitUntil { feed() == 13 }

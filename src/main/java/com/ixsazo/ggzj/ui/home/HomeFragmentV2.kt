@@ -407,7 +407,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
         if (binding.feedsViewPager.offscreenPageLimit == 1) {
             binding.feedsViewPager.offscreenPageLimit = tabs.size
         }
-        binding.feedsViewPager.adapter = MyPagerAdapter(fragmentManager!!)
+        binding.feedsViewPager.adapter = MyPagerAdapter(childFragmentManager)
         isUpdateFeeds=false
     }
 
@@ -457,6 +457,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
             tabs.add(tabItem)
             binding.tabLayout.addTab(tabItem)
         }
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The selected tab is shown in mainColor at 18sp, and onTabUnselected puts it back
@@ -490,6 +491,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
 
             }
         })
+        binding.feedsViewPager.clearOnPageChangeListeners()
         binding.feedsViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
