@@ -82,6 +82,7 @@ class LimitPurchaseActivity : BaseActivity() {
             object : TypeToken<ResponseData<PageInfo<GoodPromotionInfo>>>() {}) {
             override fun onSuccess(data: ResponseData<PageInfo<GoodPromotionInfo>>) {
                 if (isFinishing) return
+                if (periodAdapter.selected != position) return
                 if (data.isSuccess) goodAdapter.setNewData(data.result?.list) else showError(data.errmsg)
             }
 
