@@ -73,7 +73,7 @@ class FeedsListAdapter(data: List<MultipleHomeGoodItem>) : BaseMultiItemQuickAda
         if (isPreSell) {
             textGoodName.text = SpanUtils().appendImage(resId, 2)
                     .append(if (resId == -1) "" else " ")
-                    .append("【预售】${item.name}").create()
+                    .append("【预售】${item.name ?: ""}").create()
 
             // Rows are reused, so both branches set the deposit layout. Only pre-sell items show
             // it with subPrice.
