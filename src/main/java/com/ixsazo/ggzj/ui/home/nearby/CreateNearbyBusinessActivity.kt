@@ -292,6 +292,7 @@ class CreateNearbyBusinessActivity : BaseActivity(), GetNearbyBusinessTypeListCo
         })
     }
     binding.submitButton.setOnClickListener {
+      if (isUploading) return@setOnClickListener
       if (checkData()) {
         if (isEditMode) {
           // Every submit restarts the chain at the logo step, so a chain that stopped on an error
