@@ -74,6 +74,9 @@ class NearbyBusinessActivity : BaseActivity(), GetNearbyBusinessListContract.Vie
     private var hasGetSelfInfo = false
     private var selfBusinessDetail: NearbyBusinessDetail? = null
 
+    @Volatile
+    private var addressDataReady = false
+
     companion object {
         fun startActivity(context: Context) {
             // Only logged-in users reach this screen; others are sent to login.
@@ -251,7 +254,7 @@ class NearbyBusinessActivity : BaseActivity(), GetNearbyBusinessListContract.Vie
      * 判断地区信息是否获取
      */
     private fun isAddressDataSuccess(): Boolean {
-        return options1Items.isNotEmpty() && options2Items.isNotEmpty()
+        return addressDataReady && options1Items.isNotEmpty() && options2Items.isNotEmpty()
     }
 
 
@@ -320,6 +323,7 @@ class NearbyBusinessActivity : BaseActivity(), GetNearbyBusinessListContract.Vie
                 // began.
                 Log.e("lxx", "解析身份json数据耗时：${System.currentTimeMillis() - cur}")
             }
+            this@NearbyBusinessActivity.addressDataReady = true
 
         }
 
