@@ -98,9 +98,10 @@ class NearbyBusinessCommentPopup(context: Context, var shopId: String) : BottomP
                             override fun onSuccess(data: ResponseData<Any>) {
                                 if (!isDismiss && data.isSuccess) {
                                     ToastUtils.showShort("删除评论成功")
-                                    // The row position is read when the delete succeeds, not when
-                                    // the long press happened.
-                                    adapter?.remove(helper.adapterPosition)
+                                    // The row is looked up by its item when the delete succeeds,
+                                    // not by the view holder's position.
+                                    val index = adapter?.data?.indexOfFirst { it === item } ?: -1
+                                    if (index >= 0) adapter?.remove(index)
                                 }
                             }
                         })
