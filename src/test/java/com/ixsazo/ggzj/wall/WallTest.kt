@@ -143,6 +143,11 @@ class WallTest {
         awaitUntil { messages(wall).size == 25 }
         assertFalse(refresh.autoLoadMore())
 
+        wall.findViewById<View>(R.id.messageEditText).performClick()
+        input("万事如意")
+        awaitUntil { messages(wall)[0].content == "万事如意" }
+        assertEquals(20, messages(wall).size)
+
         other("13800000010") { call(object : TypeToken<ResponseData<Any>>() {}) { HomeModel.addMessageWall("新来的", it.callback) } }
         assertTrue(refresh.autoRefresh())
         awaitUntil { messages(wall)[0].content == "新来的" }

@@ -232,7 +232,8 @@ class MessageWallActivity : BaseActivity(), AddMessageWallContract.View,
     override fun showAddSuccess() {
         ToastUtils.showShort("留言成功")
         //刷新界面
-        listPresenter.getMessageWallList(1, 10)
+        loadType = 200
+        listPresenter.getMessageWallList(1, 20)
     }
 
     override fun showDeleteSuccess() {
