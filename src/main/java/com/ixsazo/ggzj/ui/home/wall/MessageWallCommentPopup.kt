@@ -170,9 +170,10 @@ class MessageWallCommentPopup(context: Context, var commentId:String, var commen
                                     ToastUtils.showShort("删除评论成功")
                                     totalCount--
                                     commentCountText?.text = " " + totalCount+ "条评论"
-                                    // The position is read when the delete finishes, not at bind
-                                    // time, so it follows any shifts since the row was bound.
-                                    adapter?.remove(helper.adapterPosition)
+                                    // The position is looked up by item when the delete finishes,
+                                    // not at bind time, so it follows any shifts since the row was bound.
+                                    val pos = adapter?.data?.indexOfFirst { it === item } ?: -1
+                                    if (pos >= 0) adapter?.remove(pos)
                                     EventBus.getDefault().post(MessageWallCommentEvent(commentId,-1))
                                 }
                             }
