@@ -78,6 +78,9 @@ class MessageWallReplyListView constructor(
             // Made visible even before replies are loaded; an empty list shows nothing until
             // requestData fills it.
             recyclerView?.visibility = View.VISIBLE
+            if (!adapter?.data.isNullOrEmpty()) {
+                replyTextView?.text = "收起"
+            }
         }
 
         // Set on every call and replaces the earlier listener, so the collapsed label always uses
