@@ -284,6 +284,9 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     @Override
     public void setCustomInfo(MLVBCommonDef.CustomFieldOp op, String key, Object value, final IMLVBLiveRoomListener.SetCustomInfoCallback callback) {
         if (roomId == null) {
+            if (callback != null) {
+                callback.onError(-1, "未进入直播间");
+            }
             return;
         }
         LiveModel.INSTANCE.setRoomCustomInfo(roomId, op.name(), key, value, new JsonCallback<ResponseData<Object>>() {
@@ -349,6 +352,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     @Override
     public void requestJoinAnchor(String reason, IMLVBLiveRoomListener.RequestJoinAnchorCallback callback) {
         joinCallback = callback;
+        handler.removeCallbacks(joinTimeout);
         handler.postDelayed(joinTimeout, JOIN_TIMEOUT);
         send("linkmic:request", reason, null);
     }
