@@ -461,13 +461,15 @@ public class TCCameraAnchorActivity extends TCBaseAnchorActivity implements GetL
                 alertDialog.setCanceledOnTouchOutside(false);
                 alertDialog.show();
                 mPendingRequest = true;
-                // After 10 s (10 * 1000 ms) the dialog closes and the pending flag clears; on this
+                // After 10 s (10 * 1000 ms) a dialog still open closes and the pending flag clears; on this
                 // path responseJoinAnchor is not called.
                 mMainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        alertDialog.dismiss();
-                        mPendingRequest = false;
+                        if (alertDialog.isShowing()) {
+                            alertDialog.dismiss();
+                            mPendingRequest = false;
+                        }
                     }
                 }, 10 * 1000);
             }
