@@ -706,7 +706,7 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
         }
 
         if (TCUtils.checkRecordPermission(TCAudienceActivity.this) == false) {
-            showNoticeToast("请先打开摄像头与麦克风权限");
+            Toast.makeText(TCAudienceActivity.this, "请先打开摄像头与麦克风权限", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -779,6 +779,10 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
             @Override
             public void onError(int errorCode, String errorMessage) {
                 stopLinkMic();
+                mLiveRoom.stopLocalPreview();
+                if (mVideoViewMgr != null) {
+                    mVideoViewMgr.recycleVideoView(mUserId);
+                }
                 mBtnLinkMic.setEnabled(true);
                 mIsBeingLinkMic = false;
                 mBtnLinkMic.setBackgroundResource(R.mipmap.ic_live_linkmic);
