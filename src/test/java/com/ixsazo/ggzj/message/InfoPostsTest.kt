@@ -9,6 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.ixsazo.ggzj.R
 import com.ixsazo.ggzj.awaitUntil
 import com.ixsazo.ggzj.databinding.ActivityMainBinding
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.backend.Store
 
 @RunWith(RobolectricTestRunner::class)
 class InfoPostsTest {
@@ -64,7 +66,7 @@ class InfoPostsTest {
         ActivityMainBinding.bind(app.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).messageButton.performClick()
         awaitUntil { app.supportFragmentManager.findFragmentByTag(HomeMessageFragment.TAG)?.view != null }
         val tab = app.supportFragmentManager.findFragmentByTag(HomeMessageFragment.TAG) as HomeMessageFragment
-        awaitUntil { tab.binding.tabLayout.tabCount == 3 }
+        awaitUntil { tab.binding.tabLayout.tabCount == Store.table("infoTabs").size }
         return tab
     }
 
@@ -131,6 +133,13 @@ class InfoPostsTest {
         awaitTitles(listOf("出租两室一厅")) { channel("2") }
         awaitUntil { (channel("1")?.view as? RecyclerView)?.adapter?.itemCount == 1 }
         assertEquals(emptyList<String>(), titles(channel("1")!!.view as RecyclerView))
+    }
+
+    @Test
+    fun aChannelNameWithAPercentSignIsShownAsItIs() {
+        Store.add("infoTabs", JsonObject().apply { addProperty("name", "100%好评") })
+        val tab = messageTab()
+        assertEquals("100%好评", tab.binding.tabLayout.getTabAt(3)!!.customView!!.findViewById<TextView>(R.id.tabText).text.toString())
     }
 
     @Test

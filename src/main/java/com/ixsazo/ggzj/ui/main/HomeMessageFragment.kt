@@ -260,7 +260,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
             // Names containing '%' are treated as URL-encoded and decoded. Names without it are
             // kept as they are, so a literal '+' in them is never turned into a space.
             if(title.contains("%")) {
-                title = URLDecoder.decode(title)
+                title = try { URLDecoder.decode(title) } catch (e: IllegalArgumentException) { title }
             }
             titles.add(title)
             val tab = binding.tabLayout.newTab()
@@ -283,6 +283,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
         // and needs them filled first.
         binding.viewpager.adapter = MyPagerAdapter(childFragmentManager)
 
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
@@ -302,6 +303,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
             }
 
         })
+        binding.viewpager.clearOnPageChangeListeners()
         binding.viewpager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
