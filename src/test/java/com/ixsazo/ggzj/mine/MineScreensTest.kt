@@ -29,6 +29,7 @@ import com.ixsazo.ggzj.ui.main.MineFragment
 import com.ixsazo.ggzj.ui.mine.FeedbackActivity
 import com.ixsazo.ggzj.ui.mine.PersonalInfoActivity
 import com.ixsazo.ggzj.ui.mine.redpacket.RedPacketListActivity
+import com.ixsazo.ggzj.ui.mine.setting.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,10 +93,13 @@ class MineScreensTest {
     private fun user() = Store.find("users", "phone", buyer)
 
     @Test
-    fun theCartLineCountsTheCartsEntries() {
+    fun theCartLineCountsTheCartsEntriesUntilLogout() {
         addToCart("101", "k1")
-        val (_, mine) = mineTab()
+        val (app, mine) = mineTab()
         awaitUntil { mine.cartInfoText.text.toString() == "1\n购物车" }
+        mine.settingImage.performClick()
+        follow(app, SettingActivity::class.java).findViewById<View>(R.id.loginout).performClick()
+        assertEquals("0\n购物车", mine.cartInfoText.text.toString())
     }
 
     @Test

@@ -285,7 +285,8 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         binding.collectText.text = "0\n我的收藏"
         binding.followShopText.text = "0\n关注的店铺"
         binding.historyText.text = "0\n浏览历史"
-        // On logout, the order badges and the three counters are reset to zero. Otherwise they
+        binding.cartInfoText.text = "0\n购物车"
+        // On logout, the order badges and the counters are reset to zero. Otherwise they
         // would keep showing the last user's numbers.
         val info = OrderCountInfo(0, 0, 0, 0)
         binding.myOrderView.setData(info)
@@ -378,7 +379,11 @@ class MineFragment : BaseFragment(), View.OnClickListener, GetMinePageDataContra
         liveMoney = info.live ?: 0.0
         redPacketMoney = info.redPacket ?: 0.0
         coins = info.coins ?: 0
-        showFund()
+        if (binding.fundImage.tag == null) {
+            showFund()
+        } else {
+            hideFund()
+        }
 
         //分销角色的展示
         val memberType = info.memberType
