@@ -152,14 +152,16 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) : BaseMultiItemQuickAd
         helper.getView<View>(R.id.deleteText).setOnClickListener { deleteOrderAction.invoke(0,orderInfo.orderSn?:"") }
         helper.getView<View>(R.id.buyAgainText).setOnClickListener(BuyAgainClickListener(context,orderInfo))
         val orderStateText = helper.getView<TextView>(R.id.orderStateText)
-        // Only statuses "4" and "6" overwrite the state text. Any other status leaves the text as
-        // it is.
+        // Only statuses "4" and "6" set a state text. Any other status clears the text.
         when(orderInfo.status){
             "4" ->{
                 orderStateText.text = "已评价"
             }
             "6" ->{
                 orderStateText.text = "交易已关闭"
+            }
+            else ->{
+                orderStateText.text = ""
             }
         }
 
@@ -205,7 +207,8 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) : BaseMultiItemQuickAd
         val deleteText = helper.getView<TextView>(R.id.deleteText)
 
         // The refund state is read only from the first good's orderRefund. If the list is empty or
-        // that entry has no refund, no state text, button or after-sale click is set.
+        // that entry has no refund, the state text is cleared and the buttons and after-sale click
+        // are removed.
         if (orderInfo.orderItemList.isNotEmpty() && orderInfo.orderItemList[0].orderRefund != null){
             val orderRefundBack = orderInfo.orderItemList[0].orderRefund!!//退款信息
             // Codes other than "0" to "3" change none of the views.
@@ -242,6 +245,12 @@ class OrderAdapter(data: MutableList<MultipleOrderItem>?) : BaseMultiItemQuickAd
             saleDetailText.setOnClickListener {
                 SaleDetailActivity.startActivity(mContext,orderInfo)
             }
+        } else {
+            orderStateText.text = ""
+            deleteText.visibility = View.GONE
+            payText.visibility = View.GONE
+            payText.setOnClickListener(null)
+            saleDetailText.setOnClickListener(null)
         }
     }
 
