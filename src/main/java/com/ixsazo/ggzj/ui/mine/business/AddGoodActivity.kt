@@ -319,7 +319,7 @@ class AddGoodActivity : BaseActivity(), GetProductTypeListContract.View, GetGood
                     info.children?.forEach {
                         list2.add(it)
                         val list4 = arrayListOf<DemandTypeInfo>()
-                        if (it.children == null) {
+                        if (it.children.isNullOrEmpty()) {
                             // A placeholder entry keeps the third column non-empty, so o3 still
                             // resolves when a second-level item has no children.
                             list4.add(DemandTypeInfo("", "", null))
