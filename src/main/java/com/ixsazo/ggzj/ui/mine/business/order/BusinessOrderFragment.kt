@@ -510,8 +510,9 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
             val tipText = helper.getView<TextView>(R.id.tipText)
             val orderStateText = helper.getView<TextView>(R.id.orderStateText)
             // Only the first goods item's refund record sets the after-sale state. Without one,
-            // the tip and state views are not touched in this bind.
+            // the tip is cleared and the state button is hidden.
             if (orderInfo.orderItemList.isNotEmpty() && orderInfo.orderItemList[0].orderRefund != null) {
+                orderStateText.visibility = View.VISIBLE
                 val orderRefund = orderInfo.orderItemList[0].orderRefund!!
                 //退款状态（0=申请退款 1=待退款 2=退款成功 3=退款拒绝）
                 when (orderRefund.status) {
@@ -567,6 +568,10 @@ class BusinessOrderFragment : BaseFragment(), GetBusinessOrderListContract.View,
                         }
                     }
                 }
+            } else {
+                tipText.text = ""
+                orderStateText.visibility = View.GONE
+                orderStateText.setOnClickListener(null)
             }
             val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(context)
