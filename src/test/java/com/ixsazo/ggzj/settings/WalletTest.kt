@@ -67,7 +67,7 @@ class WalletTest {
         submit.performClick()
         dialogRoot().withText("您还未绑定微信支付，请先绑定提现账号")
         withdrawal.text(R.id.aliRB).performClick()
-        for ((amount, error) in listOf("" to "请输入提现金额", "0.5" to "最小提现金额为￥1",
+        for ((amount, error) in listOf("" to "请输入提现金额", "." to "请输入提现金额", "0.5" to "最小提现金额为￥1",
                 "100.5" to "提现金额不可大于钱包余额", "100" to "提现金额+提现服务费 不可大于钱包余额！", "99" to "请输入验证码")) {
             money.setText(amount)
             submit.performClick()

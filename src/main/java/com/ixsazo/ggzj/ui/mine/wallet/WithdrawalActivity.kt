@@ -171,7 +171,11 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View,
             showError("请输入提现金额")
             return false
         }
-        val money = binding.moneyEdit.text.toString().toDouble()
+        val money = binding.moneyEdit.text.toString().toDoubleOrNull()
+        if (money == null) {
+            showError("请输入提现金额")
+            return false
+        }
         if (money < 1) {
             showError("最小提现金额为￥1")
             return false
@@ -294,7 +298,8 @@ class WithdrawalActivity : BaseActivity(), WalletWithdrawalContract.View,
 
     override fun showBrokerageInfo(info: BrokerageInfo?) {
         brokerageInfo = info
-        showServiceRate()
+        if (info != null)
+            showServiceRate()
     }
 
     private fun showServiceRate() {
