@@ -108,9 +108,10 @@ class PersonalVrListActivity : BaseActivity(),GetPersonalVRListContract.View{
                     binding.deleteImage.visibility = View.INVISIBLE
                 }
 
-                // Each edit reloads page 1 with the trimmed text. loadType keeps its last value,
+                // Each edit reloads page 1 with the trimmed text. loadType is set to 200,
                 // and showPersonalVRList uses it to decide how the result is merged.
                 keyword=edit.toString().trim()
+                loadType=200
                 vrListPresenter.getPersonalVRList(userId,keyword,1,10)
             }
 
