@@ -101,6 +101,7 @@ class SelectVrActivity : BaseActivity(), GetMyVRListContract.View {
                     binding.deleteImage.visibility = View.INVISIBLE
                 }
                 keyword = edit.toString().trim()
+                loadType = 200
                 vrListPresenter.getMyVRList(keyword, 1, 10)
             }
         })
