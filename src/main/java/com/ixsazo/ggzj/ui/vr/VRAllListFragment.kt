@@ -109,6 +109,7 @@ class VRAllListFragment : BaseFragment(), GetAllVRListContract.View {
                 // The trimmed text is stored so a later refresh or load-more uses the same
                 // keyword.
                 this@VRAllListFragment.keyword = edit.toString().trim()
+                loadType = 200
                 vrListPresenter.getAllVRList(keyword, 1, 10)
             }
 
