@@ -72,6 +72,13 @@ class VRMyListFragment : BaseFragment(), GetMyVRListContract.View, DeleteVrContr
         return binding.root
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     override fun initUI() {
         // EventBus throws when the same subscriber registers twice, so registration is skipped if
         // initUI runs again.
