@@ -122,7 +122,12 @@ object OkGoHelper {
 
             override fun onResponse(call: Call, response: Response) {
                 val code = response.code()
-                val text = response.use { it.body()?.string() ?: "" }
+                val text = try {
+                    response.use { it.body()?.string() ?: "" }
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
+                }
                 var data: T? = null
                 var error: String? = null
                 if (response.isSuccessful) {
