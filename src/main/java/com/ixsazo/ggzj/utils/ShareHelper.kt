@@ -29,11 +29,11 @@ class ShareHelper {
         ) {
 
             // The first action shares the web page to WEIXIN chat and the second to WEIXIN_CIRCLE;
-            // startShare is passed only to the chat share.
+            // startShare is passed to both shares.
             PopupHelper.showSharePopup(
                     activity,
                     { shareWeiXin(activity, thumbUrl, shareUrl, shareTitle, desc, SHARE_MEDIA.WEIXIN, startShare) },
-                    { shareWeiXin(activity, thumbUrl, shareUrl, shareTitle, desc, SHARE_MEDIA.WEIXIN_CIRCLE) }
+                    { shareWeiXin(activity, thumbUrl, shareUrl, shareTitle, desc, SHARE_MEDIA.WEIXIN_CIRCLE, startShare) }
             )
 
         }
