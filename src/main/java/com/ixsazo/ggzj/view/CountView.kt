@@ -58,7 +58,7 @@ class CountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     fun setNum(num: Int) {
-        cartNum = num.coerceIn(minNum, maxNum)
+        cartNum = num.coerceAtLeast(minNum).coerceAtMost(maxNum)
         showNum()
     }
 
