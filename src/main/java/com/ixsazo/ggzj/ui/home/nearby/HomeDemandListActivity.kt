@@ -38,8 +38,8 @@ class HomeDemandListActivity : BaseActivity(){
 
     override fun initData() {
         // The fragment is added into R.id.container, and the id given to newInstance is fixed for
-        // this screen, not taken from the intent.
-        supportFragmentManager.beginTransaction().add(R.id.container,MessageFragment.newInstance("552833A6C385407F9353802302A807D8")).commit()
+        // this screen, not taken from the intent. A recreated screen keeps the restored one.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.beginTransaction().add(R.id.container,MessageFragment.newInstance("552833A6C385407F9353802302A807D8")).commit()
 
         binding.createImage.setOnClickListener {
             // Publishing needs a login; a guest is sent to the login flow and the popup is not

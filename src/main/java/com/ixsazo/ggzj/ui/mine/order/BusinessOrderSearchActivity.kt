@@ -40,8 +40,12 @@ class BusinessOrderSearchActivity : BaseActivity(), GetBusinessOrderListContract
         setStatusBarColor()
         binding.backImage.setOnClickListener { finish() }
         // Starts with an empty keyword, then later searches pass the keyword to this one fragment.
-        searchFragment = BusinessOrderFragment.newInstance("")
-        supportFragmentManager.beginTransaction().add(R.id.container, searchFragment!!).commit()
+        // A recreated screen keeps the fragment restored into the container.
+        searchFragment = supportFragmentManager.findFragmentById(R.id.container) as? BusinessOrderFragment
+        if (searchFragment == null) {
+            searchFragment = BusinessOrderFragment.newInstance("")
+            supportFragmentManager.beginTransaction().add(R.id.container, searchFragment!!).commit()
+        }
     }
 
     override fun initData() {
