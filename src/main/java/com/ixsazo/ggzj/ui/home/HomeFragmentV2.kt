@@ -417,8 +417,7 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
     private fun bindTabs() {
         // All three collections are rebuilt together so tabs[i], fragments[i] and pager page i
         // keep referring to the same category. Index 0 is always a GuessLikeFragment and every
-        // later index a FeedsFragment, and the casts in load-more and onPageSelected depend on
-        // that.
+        // later index a FeedsFragment, and the casts in load-more depend on that.
         tabs.clear()
         fragments.clear()
         binding.tabLayout.removeAllTabs()
@@ -510,11 +509,6 @@ class HomeFragmentV2 : BaseFragment(), View.OnClickListener,GetHomeBannerContrac
                 // pager to the same page. Setting the current item again does not re-fire
                 // onPageSelected, so the two listeners do not loop.
                 binding.tabLayout.selectTab(tabs[position])
-                if(position==0){
-                    val fragment = fragments[0] as GuessLikeFragment
-                }else{
-                    val fragment = fragments[position] as FeedsFragment
-                }
 
             }
         })
