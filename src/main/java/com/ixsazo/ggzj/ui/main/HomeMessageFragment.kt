@@ -215,7 +215,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
             showError("信息导航栏数据出错")
             return
         }
-        test(list)
+        bindTabs(list)
 
     }
     private fun setTab(list: MutableList<MessageTabInfo>){
@@ -247,7 +247,7 @@ class HomeMessageFragment : BaseFragment(), GetNavigateTabListContract.View, Get
         }
         if(index>-1) binding.viewpager.currentItem = index
     }
-    private fun test(list: MutableList<MessageTabInfo>){
+    private fun bindTabs(list: MutableList<MessageTabInfo>){
         titles.clear()
         fragments.clear()
         // Titles, fragments and tabs are rebuilt together in the same loop, so index i in each
