@@ -92,8 +92,8 @@ class CardListActivity : BaseActivity(), GetCardListContract.View, UnBindCardCon
                 }
             }
             if (index == 1) {
-                val zfb = cardInfoList.firstOrNull { it.type == "wx" }
-                if (zfb != null) {
+                val wx = cardInfoList.firstOrNull { it.type == "wx" }
+                if (wx != null) {
                     PopupHelper.showConfirmDialog(this, "提示", "已绑定微信,若要重新绑定，可先取消微信的绑定后再绑定")
                 } else {
                     BindCardActivity.startActivity(this, 1)
