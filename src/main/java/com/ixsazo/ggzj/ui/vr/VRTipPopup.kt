@@ -23,7 +23,6 @@ class VRTipPopup(
     override fun onCreate() {
         super.onCreate()
         val adImage = findViewById<ImageView>(R.id.adImage)
-        val params = adImage.layoutParams
         // The image is loaded at its original size.
         GlideHelper.loadOriginImage(context, adImage, info.url)
         findViewById<ImageView>(R.id.closeImage).setOnClickListener {
