@@ -1,8 +1,8 @@
 // Stand-in for XPopup: a popup is a view shown in a full-window dialog. On the first show it
 // inflates getImplLayoutId() and runs onCreate; each show runs onShow, each dismissal onDismiss.
-// The content is centred, at the bottom or full screen according to the popup kind, or just below the
-// view given to atView, moved by the offsets; a tap beside it
-// dismisses when the builder allows. A popup on an activity is dismissed when that activity is destroyed.
+// The content is centred, at the bottom or full screen according to the popup kind, or just below
+// the view given to atView, moved by the offsets; a tap beside it dismisses when the builder allows.
+// A popup on an activity is dismissed when that activity is destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
