@@ -109,7 +109,8 @@ class AddGoodTest {
     private fun describeGood(screen: AddGoodActivity, name: String) {
         val info = screen.findViewById<GoodInfoView>(R.id.goodInfoView)
         info.nameEdit.setText(name)
-        awaitUntil { info.categoryText.performClick(); ShadowAlertDialog.getLatestAlertDialog() != null }
+        // The app's own 开启位置服务 dialog may already be showing, so wait for the picker by its title.
+        awaitUntil { info.categoryText.performClick(); ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == "需求类型" }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitUntil { info.categoryText.text.toString() == "服饰 / 上衣 / T恤" }
         awaitUntil { info.typeText.performClick(); hasText(popupRoot(), "普通") }
