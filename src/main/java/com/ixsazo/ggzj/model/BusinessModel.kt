@@ -693,8 +693,8 @@ object BusinessModel : BaseModel() {
         params["description"] = addGoodInfo.goodDesc
         params["typeName"] = addGoodInfo.goodCategoryName
         params["typeId"] = addGoodInfo.goodCategoryId
-        // Only these three labels are mapped here. Any other label is sent unchanged as
-        // productType.
+        // Maps the display label to a productType code, as editGood does. Any other label is sent
+        // unchanged as productType.
         when(addGoodInfo.goodType) {
             "普通"-> {
                 params["productType"] = "0"
@@ -702,8 +702,11 @@ object BusinessModel : BaseModel() {
             "精选" -> {
                 params["productType"] = "1"
             }
-            "直营" -> {
+            "自营" -> {
                 params["productType"] = "2"
+            }
+            "二手" -> {
+                params["productType"] = "3"
             }
             else-> {
                 params["productType"] = addGoodInfo.goodType

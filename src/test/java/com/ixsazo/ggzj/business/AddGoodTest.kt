@@ -28,6 +28,7 @@ import com.ixsazo.ggzj.ui.mine.business.AddGoodActivity
 import com.ixsazo.ggzj.ui.mine.view.GoodManageActivity
 import com.ixsazo.ggzj.ui.mine.business.view.GoodInfoView
 import com.ixsazo.ggzj.ui.mine.business.view.GoodServiceInfoView
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -106,15 +107,15 @@ class AddGoodTest {
     }
 
     /** Names the good, picks its category and type, and adds the first-level spec 颜色. */
-    private fun describeGood(screen: AddGoodActivity, name: String) {
+    private fun describeGood(screen: AddGoodActivity, name: String, type: String = "普通") {
         val info = screen.findViewById<GoodInfoView>(R.id.goodInfoView)
         info.nameEdit.setText(name)
         // The app's own 开启位置服务 dialog may already be showing, so wait for the picker by its title.
         awaitUntil { info.categoryText.performClick(); ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == "需求类型" }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitUntil { info.categoryText.text.toString() == "服饰 / 上衣 / T恤" }
-        awaitUntil { info.typeText.performClick(); hasText(popupRoot(), "普通") }
-        clickText(popupRoot(), "普通")
+        awaitUntil { info.typeText.performClick(); hasText(popupRoot(), type) }
+        clickText(popupRoot(), type)
 
         clickText(screen.window.decorView, "添加一级规格")
         find(popupRoot(), EditText::class.java)!!.setText("颜色")
@@ -124,9 +125,10 @@ class AddGoodTest {
     @Test
     fun addAGoodWithSpecsThenEditIt() {
         val list = openGoodManage()
+        Store.add("goodTypes", JsonObject().apply { addProperty("id", "2"); addProperty("label", "自营") })
         clickText(list.window.decorView, "添加")
         val screen = openedAddGood()
-        describeGood(screen, "纯棉T恤")
+        describeGood(screen, "纯棉T恤", "自营")
         screen.findViewById<RadioButton>(R.id.publishRadio).isChecked = true
         screen.findViewById<View>(R.id.submitButton).performClick()
         awaitToast("一级规格 颜色下需添加至少一个二级规格")
@@ -142,7 +144,7 @@ class AddGoodTest {
         awaitToast("添加商品成功")
 
         val good = Store.where("goods") { it.get("shopId").asString == "701" }.single()
-        assertEquals("纯棉T恤", good.get("name").asString)
+        assertEquals(listOf("纯棉T恤", "2"), listOf(good.get("name").asString, good.get("productType").asString))
         assertEquals(listOf("颜色" to "1", "白色" to "2"), good.getAsJsonArray("specList").map {
             it.asJsonObject.get("name").asString to it.asJsonObject.get("grade").asString
         })
