@@ -2,6 +2,7 @@ package com.ixsazo.ggzj.live
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -167,6 +168,20 @@ class LiveTest {
         awaitUntil { members() == 0 && msgs("3").isNotEmpty() }
     }
 
+    @Test
+    fun theChatInputStillSendsAfterTheScreenTurns() {
+        signIn("13800000033")
+        val controller = watch()
+        controller.get().findViewById<View>(R.id.btn_message_input).performClick()
+        awaitUntil { controller.get().supportFragmentManager.findFragmentByTag("InputDialog")?.view != null }
+        controller.recreate()
+        awaitUntil { controller.get().supportFragmentManager.findFragmentByTag("InputDialog")?.view != null }
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("InputDialog") as LiveInputMsgDialog
+        dialog.requireView().findViewById<EditText>(R.id.et_content).setText("转屏后")
+        dialog.requireView().findViewById<View>(R.id.tv_send).performClick()
+        awaitUntil { msgs("").any { it.get("msg").asString == "转屏后" } }
+    }
+
     /** The popup now showing: its row with this text clicked. */
     private fun clickInPopup(text: String) {
         val views = ArrayList<View>()
@@ -260,6 +275,20 @@ class LiveTest {
     }
 
     @Test
+    fun aHostScreenClosedBeforeTheRoomAnswersLeavesNoClockRunning() {
+        signIn("13900000901")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val start = Intent(from, TCCameraAnchorActivity::class.java).putExtra("roomId", "1").putExtra("title", "展商直播间")
+        // resumed without running the main looper, so the room's answer is still to come
+        val controller = Robolectric.buildActivity(TCCameraAnchorActivity::class.java, start).create().start().resume()
+        val time = controller.get().findViewById<TextView>(R.id.anchor_tv_broadcasting_time)
+        val shown = time.text.toString()
+        controller.pause().stop().destroy()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertEquals(shown, time.text.toString())
+    }
+
+    @Test
     fun watcherFromHomeLikesSeesViewersAndGoodsGiftsRechargesFollowsSharesAndLinksMic() {
         signIn("13800000032")
         Store.find("users", "phone", "13800000032")!!.addProperty("coin", 100)
@@ -272,8 +301,20 @@ class LiveTest {
         awaitRoom { Store.byId("liveRooms", groupId).get("likeCount").asLong == 1L }
         assertEquals(1, msgs("4").size)
 
+        // another viewer followed from the viewers' list stays followed when the rows are bound again
+        Store.table("liveMembers").add(JsonParser.parseString(
+            """{"groupId":"$groupId","userName":"u13900000902","nickname":"观众乙","avatar":"","coin":5}""").asJsonObject)
         room.findViewById<View>(R.id.audienceCountText).performClick()
-        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+        val viewers = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        val focus = {
+            viewers.measure(0, 0); viewers.layout(0, 0, 1000, 1000)
+            viewers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.focusText)
+        }
+        focus().performClick()
+        awaitUntil { Store.find("users", "phone", "13800000032")!!.has("follows") }
+        viewers.adapter!!.notifyDataSetChanged()
+        assertEquals(View.GONE, focus().visibility)
         ShadowDialog.getLatestDialog().dismiss()
 
         room.findViewById<View>(R.id.goodsImage).performClick()
@@ -297,8 +338,8 @@ class LiveTest {
         assertEquals(90, Store.find("users", "phone", "13800000032")!!.get("coin").asInt)
 
         room.liveAudienceInfoFollow().performClick()
-        awaitUntil { Store.find("users", "phone", "13800000032")!!.has("follows") }
-        assertEquals("u13900000901", Store.find("users", "phone", "13800000032")!!.get("follows").asString)
+        awaitUntil { Store.find("users", "phone", "13800000032")!!.get("follows").asString.contains("u13900000901") }
+        assertEquals("u13900000902,u13900000901", Store.find("users", "phone", "13800000032")!!.get("follows").asString)
 
         room.findViewById<View>(R.id.toolBarMoreLayout).performClick()
         clickInPopup("分享")

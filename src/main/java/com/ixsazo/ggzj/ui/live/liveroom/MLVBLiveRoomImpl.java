@@ -39,6 +39,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     private String selfName = "";
     private String selfAvatar = "";
     private String roomId;
+    // 正在进入的房间；进房应答前已退出时为 null，迟到的应答不再进房
+    private String enteringRoomId;
     private long lastSeq;
     private LiveGroupInfo lastState;
     private String playUrl;
@@ -109,10 +111,14 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     @Override
     public void enterRoom(final String roomID, TXCloudVideoView view, final IMLVBLiveRoomListener.EnterRoomCallback callback) {
+        enteringRoomId = roomID;
         LiveModel.INSTANCE.getRoomMsgList(roomID, 0, new JsonCallback<ResponseData<LiveRoomMsgList>>(new TypeToken<ResponseData<LiveRoomMsgList>>() {
         }) {
             @Override
             public void onSuccess(ResponseData<LiveRoomMsgList> data) {
+                if (!roomID.equals(enteringRoomId)) {
+                    return;
+                }
                 if (!data.isSuccess() || data.getResult() == null || !data.getResult().getLiving()) {
                     callback.onError(-1, data.isSuccess() ? "直播已结束" : data.getErrmsg());
                     return;
@@ -140,6 +146,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         handler.removeCallbacks(pollRunnable);
         handler.removeCallbacks(joinTimeout);
         joinCallback = null;
+        enteringRoomId = null;
         roomId = null;
         previewing = false;
         callback.onSuccess();

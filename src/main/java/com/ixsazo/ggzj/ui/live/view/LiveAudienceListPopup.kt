@@ -124,7 +124,8 @@ class LiveAudienceListPopup(var groupId: String,var count:String, context: Conte
                     override fun onSuccess(data: ResponseData<Any>) {
                         when {
                             data.isSuccess -> {
-                                helper.getView<TextView>(R.id.focusText).visibility = View.GONE
+                                item.isfocus = true
+                                notifyDataSetChanged()
                             }
                             // Token-invalid codes open the login screen instead of showing errmsg.
                             Global.TOKEN_INVALID_CODE.contains(data.errcode) -> {

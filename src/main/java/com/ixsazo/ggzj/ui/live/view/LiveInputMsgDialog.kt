@@ -26,7 +26,7 @@ import com.ixsazo.ggzj.R
  * frame bottom against the first value measured, and reports shown/hidden transitions to
  * keyboardListener.
  */
-class LiveInputMsgDialog(context: Context) : DialogFragment() {
+class LiveInputMsgDialog(context: Context? = null) : DialogFragment() {
     private val outRect = Rect()
     private lateinit var viewContainer: FrameLayout
     private lateinit var etContent: EditText

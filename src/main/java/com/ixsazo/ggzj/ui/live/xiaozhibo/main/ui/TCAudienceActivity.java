@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -434,7 +435,9 @@ public class TCAudienceActivity extends BaseActivity implements IMLVBLiveRoomLis
 
         avatarListView = (AvatarListView) findViewById(R.id.avatarListView);
 
-        mInputTextMsgDialog = new LiveInputMsgDialog(TCAudienceActivity.this);
+        // 转屏等重建后沿用已恢复的输入框，让它的发送也接到本页
+        Fragment restoredInput = getSupportFragmentManager().findFragmentByTag("InputDialog");
+        mInputTextMsgDialog = restoredInput instanceof LiveInputMsgDialog ? (LiveInputMsgDialog) restoredInput : new LiveInputMsgDialog(TCAudienceActivity.this);
         mInputTextMsgDialog.setOnTextSendListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String msg) {
