@@ -312,7 +312,8 @@ class LiveTest {
             viewers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.focusText)
         }
         focus().performClick()
-        awaitUntil { Store.find("users", "phone", "13800000032")!!.has("follows") }
+        awaitUntil { focus().visibility == View.GONE }
+        assertEquals("u13900000902", Store.find("users", "phone", "13800000032")!!.get("follows").asString)
         viewers.adapter!!.notifyDataSetChanged()
         assertEquals(View.GONE, focus().visibility)
         ShadowDialog.getLatestDialog().dismiss()
